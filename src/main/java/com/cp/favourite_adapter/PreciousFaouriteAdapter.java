@@ -1,0 +1,62 @@
+package com.cp.favourite_adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.cp.favourite.Precious_Favourite;
+import com.cp.modelclass.DataListFavourite;
+import com.cp.thegemhubapp.R;
+
+import java.util.List;
+
+public class PreciousFaouriteAdapter extends BaseAdapter{
+	List<DataListFavourite> preciousListFavourite;
+	Context context;
+	public PreciousFaouriteAdapter(List<DataListFavourite> preciousListFavourite,
+			Precious_Favourite precious_Favourite) {
+		this.preciousListFavourite=preciousListFavourite;
+		this.context=precious_Favourite;
+	}
+
+	@Override
+	public int getCount() {
+		return preciousListFavourite.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return preciousListFavourite.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View v, ViewGroup parent) {
+		if (v == null)
+		{
+			LayoutInflater li = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	    	v = li.inflate(R.layout.favourite_diamond, null);
+	    }
+		
+		TextView TV_FAVOURITESHAPE = (TextView) v.findViewById(R.id.tv_favouriteShape);
+		TextView TV_FAVOURITECLARITY = (TextView) v.findViewById(R.id.tv_favouriteClarity);
+		TextView TV_FAVOURITECOLOR = (TextView) v.findViewById(R.id.tv_favouriteColor);
+		TextView TV_FAVOURITESIZE = (TextView) v.findViewById(R.id.tv_favouriteSize);
+		
+		DataListFavourite dlFavourite = preciousListFavourite.get(position);
+		
+		TV_FAVOURITESHAPE.setText(dlFavourite.Shape);
+		TV_FAVOURITECLARITY.setText(dlFavourite.Clarity);
+		TV_FAVOURITECOLOR.setText(dlFavourite.Color);
+		TV_FAVOURITESIZE.setText(dlFavourite.Size);
+		return  v;
+	}
+
+}

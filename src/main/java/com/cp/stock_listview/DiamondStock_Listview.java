@@ -1,0 +1,491 @@
+package com.cp.stock_listview;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cp.fulldetails.Colordiamond_FDetails;
+import com.cp.listadapter.ColorDiamondStockListAdapter;
+import com.cp.listadapter.DiamondStockListAdapter;
+import com.cp.modelclass.DataListview;
+import com.cp.modelclass.LoadMoreListView;
+import com.cp.modelclass.MyApplication;
+import com.cp.modelclass.RetrofitCallForStockHistory;
+import com.cp.modelclass.Singleton;
+import com.cp.modelclass.UtilsClass;
+import com.cp.modelclass.WebService;
+import com.cp.thegemhubapp.R;
+import com.google.gson.JsonElement;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.client.ClientProtocolException;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit.Callback;
+import retrofit.RestAdapter;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public class DiamondStock_Listview extends Activity implements View.OnClickListener {
+	JSONObject jObject;
+	JSONArray jArray;
+	private ProgressDialog pdoialog;
+	String FinalResult = "";
+	java.util.List<DataListview> StockList;
+	DiamondStockListAdapter DiamondStockListAdapter;
+	List<DataListview> StockListforList;
+	ImageView im_actionbarNotification;
+	SharedPreferences myPrefs;
+	SharedPreferences.Editor prefsEditor;
+	LoadMoreListView LV_STOCK_DISPLAY;
+	TextView TV_STOCK_HEADER;
+	UtilsClass uc;
+	JSONArray jArr;
+
+	int totalItemCount = 50;
+	int totalCountScroll = 50;
+	boolean _boolScrollOver = true;
+	private static int SPLASH_TIME_OUT = 1000;
+	View viewProgressBar;
+
+	ProgressDialog pdialog;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.listview_loadmore);
+
+		declaration();
+		clickEvent();
+		try {
+			initialization();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void declaration() {
+		LV_STOCK_DISPLAY = (LoadMoreListView) findViewById(R.id.lv_STOCK_diaplay);
+		myPrefs = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE);
+
+		TV_STOCK_HEADER = (TextView) findViewById(R.id.HeaderCell).findViewById(
+				R.id.tv_header);
+
+		im_actionbarNotification = (ImageView) findViewById(R.id.HeaderCell)
+				.findViewById(R.id.im_actionbarNotification);
+		im_actionbarNotification.setVisibility(View.VISIBLE);
+		im_actionbarNotification.setImageResource(R.drawable.reload);
+
+		uc = new UtilsClass(getParent());
+
+	}
+
+	private void clickEvent() {
+		im_actionbarNotification.setOnClickListener(this);
+	}
+
+	private void initialization() throws JSONException {
+		TV_STOCK_HEADER.setText("DIAMOND");
+		uc.hideKeyboardStartActivity();
+		String ID = Singleton.getInstance().getUserID();
+		String Passwd = Singleton.getInstance().getPassword();
+		String finalStringToPost = ID + "/" + Passwd;
+
+		// Reuse the cached response once the stock has been loaded
+		if (MyApplication.getInstance().is_boolDiamondStock()) {
+			ResultDataFill(MyApplication.getInstance().getDiamondjObject());
+		}else {
+			RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint("http://stockserver.example/services/").build();
+			pdialog = new ProgressDialog(getParent());
+			pdialog.setMessage("Please Wait");
+			pdialog.setIndeterminate(false);
+			pdialog.setCancelable(false);
+			pdialog.show();
+
+			RetrofitCallForStockHistory forStockHistory = restAdapter
+					.create(RetrofitCallForStockHistory.class);
+
+			Callback<JsonElement> callback = new Callback<JsonElement>() {
+
+				@Override
+				public void success(JsonElement arg0, Response arg1) {
+					Log.e("Response",arg0.toString());
+					try {
+						JSONObject jObject = new JSONObject(arg0.toString());
+						MyApplication.getInstance().setDiamondjObject(jObject);
+						ResultDataFill(MyApplication.getInstance().getDiamondjObject());
+						MyApplication.getInstance().set_boolDiamondStock(true);
+						if (pdialog != null && pdialog.isShowing()) {
+							pdialog.dismiss();
+						}
+					} catch (JSONException e) {
+						e.printStackTrace();
+						MyApplication.getInstance().set_boolDiamondStock(false);
+					}
+					
+				}
+
+				@Override
+				public void failure(RetrofitError arg0) {
+					Log.e("ResponseErr",arg0.toString());
+					if (pdialog != null && pdialog.isShowing()) {
+						pdialog.dismiss();
+					}
+
+					uc.showDialogBox("Gemhub",
+							"Something went wrong, Please reload..");
+					MyApplication.getInstance().set_boolDiamondStock(false);
+				}
+			};
+
+			forStockHistory.getDiamondStockHistory(finalStringToPost,
+					callback);
+		}
+
+	}
+
+	private void ResultDataFill(JSONObject colorDiamondjObject) throws JSONException {
+		
+		StockListforList = new ArrayList<DataListview>();
+		int ArraySize = 50;
+		JSONObject jObject = colorDiamondjObject;
+
+		Boolean IsSuccess = jObject.optBoolean("Success");
+		if (IsSuccess) {
+			jArr = jObject.getJSONArray("FullDetail");
+			if (jArr.length() != 0) {
+				if (ArraySize >= jArr.length()) {
+					ArraySize = jArr.length();
+					_boolScrollOver = false;
+				}
+				for (int i = 0; i < ArraySize; i++) {
+					jObject = jArr.optJSONObject(i);
+					if (jObject != null) {
+						DataListview ProductData = new DataListview();
+						ProductData.Sto_Clarity = jObject.optString("Clarity");
+						ProductData.Sto_Color = jObject.optString("Color");
+						ProductData.Sto_ParcelType = jObject
+								.optString("ParcelType");
+						ProductData.Sto_StockId = jObject.optInt("StockID");
+						ProductData.Sto_PricePerCrt = String.format("%.2f",
+								Double.parseDouble(jObject
+										.optString("PricePerCrt")));
+						ProductData.Sto_PricePerStone = String.format("%.2f",
+								Double.parseDouble(jObject
+										.optString("PricePerStone")));
+						ProductData.Sto_Shape = jObject.optString("Shape");
+						ProductData.Sto_StockNo = jObject.optString("StockRef");
+						ProductData.Sto_StoneImg1 = jObject
+								.optString("StoneImg1");
+						ProductData.Sto_WeightCrt = String
+								.format("%.2f", Double.parseDouble(jObject
+										.optString("WeightCrt")));
+
+						StockListforList.add(ProductData);
+
+					}
+
+					LV_STOCK_DISPLAY
+							.setAdapter(new DiamondStockListAdapter(
+									StockListforList,
+									DiamondStock_Listview.this));
+
+					// /////////Set Click Event to the list view/////////
+
+					LV_STOCK_DISPLAY
+							.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+								@Override
+								public void onItemClick(
+										AdapterView<?> parent,
+										View view,
+										int position, long id) {
+									try {
+										Intent stockdetail_intent = new Intent(
+												getApplicationContext(),
+												Colordiamond_FDetails.class);
+										stockdetail_intent
+												.putExtra(
+														"Positon",
+														jArr.optJSONObject(
+																position)
+																.toString());
+										stockdetail_intent
+												.putExtra("Bool",
+														true);
+
+										startActivity(stockdetail_intent);
+									} catch (NullPointerException e) {
+									}
+								}
+							});
+				}
+
+			} else {
+				uc.showDialogBox("GEMHUB", "No Record to display…",
+						DiamondStock_Listview.this);
+				if (pdoialog != null && pdoialog.isShowing()) {
+					pdoialog.dismiss();
+				}
+			}
+		}
+		LV_STOCK_DISPLAY.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
+
+			@Override
+			public void onLoadMore() {
+				new Handler().postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						if (_boolScrollOver) {
+							totalCountScroll = totalCountScroll + 50;
+							if (jArr.length() >= totalCountScroll) {
+								DiamondStock_Listview.this.runOnUiThread(new Runnable() {
+
+									@Override
+									public void run() {
+										ScrollResultDataFill(totalItemCount,
+												totalCountScroll);
+
+									}
+								});
+							} else {
+								totalCountScroll = totalCountScroll - 50;
+								ScrollResultDataFill(totalItemCount, jArr
+										.length()
+										- totalCountScroll);
+								_boolScrollOver = false;
+							}
+
+						} else {
+							// Call on load finish
+							LV_STOCK_DISPLAY.onLoadMoreComplete();
+							uc.ToastShow("Data Load");
+						}
+
+					}
+				}, SPLASH_TIME_OUT);
+
+			}
+		});
+	}
+
+	private void ScrollResultDataFill(int j, int k) {
+		Log.e("JK Values", String.valueOf(j) + " " + String.valueOf(k));
+		Log.e("Array Length", String.valueOf(jArr.length()));
+		for (int i = j; i < k; i++) {
+			jObject = jArr.optJSONObject(i);
+			if (jObject != null) {
+				DataListview ProductData = new DataListview();
+				ProductData.Sto_Clarity = jObject.optString("Clarity");
+				ProductData.Sto_Color = jObject.optString("FancyColor");
+				ProductData.Sto_ParcelType = jObject.optString("ParcelType");
+				ProductData.Sto_StockId = jObject.optInt("StockID");
+				ProductData.Sto_PricePerCrt = String.format("%.2f", Double
+						.parseDouble(jObject.optString("PricePerCrt")));
+				ProductData.Sto_Shape = jObject.optString("Shape");
+				ProductData.Sto_StockNo = jObject.optString("StockRef");
+				ProductData.Sto_StoneImg1 = jObject.optString("StoneImg1");
+				ProductData.Sto_WeightCrt = String.format("%.2f", Double
+						.parseDouble(jObject.optString("WeightCrt")));
+				ProductData.Sto_PricePerStone = String.format("%.2f", Double
+						.parseDouble(jObject.optString("PricePerStone")));
+
+				StockListforList.add(ProductData);
+
+			}
+
+		}
+		new Handler().postDelayed(new Runnable() {
+
+			@Override
+			public void run() {
+				try {
+					DiamondStockListAdapter = new DiamondStockListAdapter(
+							StockListforList, DiamondStock_Listview.this);
+					LV_STOCK_DISPLAY.onLoadMoreComplete();
+				} catch (IllegalStateException e) {
+
+				}
+
+			}
+		}, SPLASH_TIME_OUT);
+	}
+
+	@SuppressLint("NewApi")
+	/*** Read JSon according to Stock ***/
+	public void JsonData() {
+		StockListforList = new ArrayList<DataListview>();
+		StockListforList.clear();
+		try {
+			String resultDiamond = myPrefs.getString("ColorDiamond", "");
+			Log.e("SharedResult", resultDiamond);
+			if (resultDiamond == null && resultDiamond.isEmpty()
+					&& resultDiamond.length() == 0) {
+
+				StockAsyncTask stock = new StockAsyncTask();
+				stock.execute();
+
+			} else {
+
+				JSONObject jObject = new JSONObject(resultDiamond);
+
+				Boolean IsSuccess = jObject.optBoolean("Success");
+				if (IsSuccess) {
+					jArr = jObject.getJSONArray("ColorDiamondDetail");
+					if (jArr.length() != 0) {
+						for (int i = 0; i < jArr.length(); i++) {
+							jObject = jArr.optJSONObject(i);
+							if (jObject != null) {
+								DataListview ProductData = new DataListview();
+								ProductData.Sto_Clarity = jObject
+										.optString("Clarity");
+								ProductData.Sto_Color = jObject
+										.optString("FancyColor");
+								ProductData.Sto_ParcelType = jObject
+										.optString("ParcelType");
+								ProductData.Sto_StockId = jObject
+										.optInt("StockID");
+								ProductData
+										.Sto_PricePerCrt = String
+										.format("%.2f",
+												Double.parseDouble(jObject
+														.optString("PricePerCrt")));
+								ProductData.Sto_Shape = jObject
+										.optString("Shape");
+								ProductData.Sto_StockNo = jObject
+										.optString("StockRef");
+								ProductData.Sto_StoneImg1 = jObject
+										.optString("StoneImg1");
+								ProductData.Sto_WeightCrt = String.format("%.2f",
+										Double.parseDouble(jObject
+												.optString("WeightCrt")));
+								ProductData.Sto_PricePerStone = String.format(
+										"%.2f",
+										Double.parseDouble(jObject
+												.optString("PricePerStone")));
+
+								StockListforList.add(ProductData);
+
+							}
+
+							LV_STOCK_DISPLAY
+									.setAdapter(new ColorDiamondStockListAdapter(
+											StockListforList,
+											DiamondStock_Listview.this));
+
+							// /////////Set Click Event to the list view/////////
+
+							LV_STOCK_DISPLAY
+									.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+										@Override
+										public void onItemClick(
+												AdapterView<?> parent,
+												View view,
+												int position, long id) {
+											Intent stockdetail_intent = new Intent(
+													getApplicationContext(),
+													Colordiamond_FDetails.class);
+											stockdetail_intent
+													.putExtra(
+															"Positon",
+															jArr.optJSONObject(
+																	position)
+																	.toString());
+											stockdetail_intent
+													.putExtra("Bool",
+															true);
+
+											startActivity(stockdetail_intent);
+										}
+									});
+						}
+					} else {
+						uc.showDialogBox("GEMHUB", "No Record to display…",
+								DiamondStock_Listview.this);
+					}
+				}
+			}
+		} catch (JSONException e1) {
+			e1.printStackTrace();
+			uc.ToastShow("something went wrong, click reload");
+		} finally {
+			if (pdoialog != null && pdoialog.isShowing()) {
+				pdoialog.dismiss();
+			}
+		}
+	}
+
+	private class StockAsyncTask extends AsyncTask<String, String, String> {
+
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			pdoialog = new ProgressDialog(getParent());
+			pdoialog.setMessage("Please Wait");
+			pdoialog.setIndeterminate(false);
+			pdoialog.setCancelable(false);
+			pdoialog.show();
+		}
+
+		@Override
+		protected String doInBackground(String... arg0) {
+
+			try {
+				WebService.ColorDiamond();
+			} catch (ClientProtocolException e) {
+				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+
+			return Singleton.getInstance().getWebServiceResult();
+		}
+
+		@Override
+		protected void onPostExecute(String result) {
+			super.onPostExecute(result);
+
+			prefsEditor = myPrefs.edit();
+
+			prefsEditor.putString("ColorDiamond", result);
+			prefsEditor.commit();
+			JsonData();
+			if (pdoialog != null && pdoialog.isShowing()) {
+				pdoialog.dismiss();
+			}
+
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.im_actionbarNotification:
+			if (uc.connectivity()) {
+				try {
+					initialization();
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			} else {
+				uc.ToastShow("Please check your internet connection");
+			}
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,379 @@
+package com.cp.stock_listview;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cp.fulldetails.Precious_FDetails;
+import com.cp.listadapter.PreciousStockListAdapter;
+import com.cp.modelclass.DataListview;
+import com.cp.modelclass.LoadMoreListView;
+import com.cp.modelclass.MyApplication;
+import com.cp.modelclass.RetrofitCallForStockHistory;
+import com.cp.modelclass.Singleton;
+import com.cp.modelclass.UtilsClass;
+import com.cp.modelclass.WebService;
+import com.cp.thegemhubapp.R;
+import com.google.gson.JsonElement;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.client.ClientProtocolException;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit.Callback;
+import retrofit.RestAdapter;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public class PreciousStock_Listview extends Activity implements View.OnClickListener{
+
+	LoadMoreListView LV_STOCK_DISPLAY;
+	private ProgressDialog pdoialog;
+	JSONObject jObject;
+	JSONArray jArray,jArr;
+	ImageView im_actionbarNotification;
+	TextView TV_STOCK_HEADER;
+	String FinalResult="";
+	UtilsClass uc;
+	SharedPreferences myPrefs;
+	SharedPreferences.Editor prefsEditor;
+	Intent intent;
+	List<DataListview> StockListforList;
+	private static int SPLASH_TIME_OUT=1000;
+	String preciousID = "";
+	int totalItemCount = 50;
+	int totalCountScroll = 50;
+	boolean _boolScrollOver = true;	
+
+	ProgressDialog pdialog;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.listview_loadmore);
+		declaration();
+		clickEvent();
+		try {
+			initialization();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}	
+
+	private void declaration() {
+		LV_STOCK_DISPLAY=(LoadMoreListView)findViewById(R.id.lv_STOCK_diaplay);
+		myPrefs=getSharedPreferences("MyPREFERENCES",MODE_PRIVATE);
+		TV_STOCK_HEADER=(TextView)findViewById(R.id.HeaderCell).findViewById(R.id.tv_header);
+		im_actionbarNotification=(ImageView) findViewById(R.id.HeaderCell).findViewById(R.id.im_actionbarNotification);
+		im_actionbarNotification.setVisibility(View.VISIBLE);
+		im_actionbarNotification.setImageResource(R.drawable.reload);
+		uc=new UtilsClass(getParent());
+		intent=getIntent();		
+	}
+
+	private void clickEvent() {
+		im_actionbarNotification.setOnClickListener(this);		
+	}
+
+	private void initialization() throws JSONException {
+		TV_STOCK_HEADER.setText("PRECIOUS");
+		uc.hideKeyboardStartActivity();
+		String ID=Singleton.getInstance().getUserID();
+		String Passwd=Singleton.getInstance().getPassword();
+		String string=ID+"/"+Passwd;				
+		preciousID = intent.getStringExtra("ID");
+		if(MyApplication.getInstance().is_boolPreciousStock()){
+			ResultDataFill(MyApplication.getInstance().getPreciousjObject());
+		} else {
+
+			RestAdapter restAdapter = new RestAdapter.Builder()
+			.setEndpoint("http://stockservice.example/services/")
+			.build();
+
+			pdialog = new ProgressDialog(getParent());
+			pdialog.setMessage("Please Wait");
+			pdialog.setIndeterminate(false);
+			pdialog.setCancelable(false);
+			pdialog.show();
+			RetrofitCallForStockHistory forStockHistory = restAdapter.create(RetrofitCallForStockHistory.class);
+			forStockHistory.getPreciousStockHistory(string, new Callback<JsonElement>() {
+
+				@Override
+				public void failure(RetrofitError error) {
+					Log.e("ResponseErr", error.toString());
+					if (pdialog != null && pdialog.isShowing()) {
+						pdialog.dismiss();
+					}
+					uc.showDialogBox("Stonemart", "Something went wrong, Please reload..");  
+				}
+
+				@Override
+				public void success(JsonElement element, Response response) {
+					Log.e("Response", element.toString());
+					try {
+						JSONObject jObject = new JSONObject(element.toString());						
+						MyApplication.getInstance().setPreciousjObject(jObject);
+						ResultDataFill(MyApplication.getInstance().getPreciousjObject());	
+						MyApplication.getInstance().set_boolPreciousStock(true);
+						if (pdialog != null && pdialog.isShowing()) {
+							pdialog.dismiss();
+						}
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}				
+				}
+			});
+		}	
+	}
+
+	private void ResultDataFill(JSONObject jObj) throws JSONException {
+		StockListforList=new ArrayList<DataListview>();
+		StockListforList.clear();
+		// only the first page of 50 entries is shown; the rest comes via load-more
+		int ArraySize = 50;
+		JSONObject jObject = jObj;
+		Boolean IsSuccess=jObject.optBoolean("Success");
+		if(IsSuccess)
+		{
+			jArr=jObject.getJSONArray("ColorStoneDetail");		
+			if(jArr.length()!=0)
+			{	
+				if(ArraySize >= jArr.length()){
+					ArraySize = jArr.length();
+					_boolScrollOver = false;
+				}
+				for(int i=0;i<ArraySize;i++)
+				{
+					jObject=jArr.optJSONObject(i);
+					if(jObject!=null) 
+					{
+						DataListview ProductData=new DataListview();
+						ProductData.Sto_Clarity=jObject.optString("ClarityCS");
+						ProductData.Sto_Color=jObject.optString("ColorCS");
+						ProductData.Sto_ParcelType=jObject.optString("ParcelType");
+						ProductData.Sto_StockId=jObject.optInt("StockID");
+						ProductData.Sto_PricePerCrt=jObject.optString("PricePerCrt");
+						ProductData.Sto_Shape=jObject.optString("Shape");
+						ProductData.Sto_StockNo=jObject.optString("StockRef");
+						ProductData.Sto_StoneImg1=jObject.optString("StoneImg1");
+						ProductData.Sto_StoneType=jObject.optString("StoneType");
+						ProductData.Sto_WeightCrt=jObject.optString("WeightCrt");
+						ProductData.Sto_PricePerStone=jObject.optString("PricePerStone");
+						StockListforList.add(ProductData);
+					}
+					LV_STOCK_DISPLAY.setAdapter(new PreciousStockListAdapter(StockListforList, this));	
+				}
+
+				LV_STOCK_DISPLAY.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+					@Override
+					public void onItemClick(AdapterView<?> parent, View view,
+							int position, long id) {
+
+						Intent stockdetail_intent=new Intent(getApplicationContext(),Precious_FDetails.class);
+						stockdetail_intent.putExtra("Positon", jArr.optJSONObject(position).toString());
+						stockdetail_intent.putExtra("Bool",true);
+						startActivity(stockdetail_intent);
+					}
+				});
+
+				LV_STOCK_DISPLAY.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
+
+					@Override
+					public void onLoadMore() {
+						new Handler().postDelayed(new Runnable() {
+
+							@Override
+							public void run() {
+								if(_boolScrollOver){
+									totalCountScroll += 50;
+									if(jArr.length() >= totalCountScroll)
+										ScrollResultDataFill(totalItemCount,totalCountScroll);
+									else{
+										totalCountScroll -= 50;
+										ScrollResultDataFill(totalItemCount,jArr.length()-totalCountScroll);
+										_boolScrollOver = false;
+									}
+								}else{
+									LV_STOCK_DISPLAY.onLoadMoreComplete();
+									uc.ToastShow("Data Load");
+								}
+							}
+						}, SPLASH_TIME_OUT);
+					}
+				});	 
+			} 
+			else 
+				uc.showDialogBox("STONEMART", "No Record to display…", this);
+		}
+	}	
+
+	private void ScrollResultDataFill(int j, int k) {
+		PreciousStockListAdapter preciousStockListAdapter = null;
+		for(int i=0;i<jArr.length();i++)
+		{
+			jObject=jArr.optJSONObject(i);
+			if(jObject!=null) 
+			{
+				DataListview ProductData=new DataListview();
+				ProductData.Sto_Clarity=jObject.optString("ClarityCS");
+				ProductData.Sto_Color=jObject.optString("ColorCS");
+				ProductData.Sto_ParcelType=jObject.optString("ParcelType");
+				ProductData.Sto_StockId=jObject.optInt("StockID");
+				ProductData.Sto_PricePerCrt=jObject.optString("PricePerCrt");
+				ProductData.Sto_Shape=jObject.optString("Shape");
+				ProductData.Sto_StockNo=jObject.optString("StockRef");
+				ProductData.Sto_StoneImg1=jObject.optString("StoneImg1");
+				ProductData.Sto_StoneType=jObject.optString("StoneType");
+				ProductData.Sto_WeightCrt=jObject.optString("WeightCrt");
+				ProductData.Sto_PricePerStone=jObject.optString("PricePerStone");
+				StockListforList.add(ProductData);
+			}
+			preciousStockListAdapter = new PreciousStockListAdapter(StockListforList, this);
+		}
+		preciousStockListAdapter.notifyDataSetChanged();
+		LV_STOCK_DISPLAY.onLoadMoreComplete();
+	}
+
+	@SuppressLint("NewApi")
+	public void JsonData()
+	{
+		StockListforList=new ArrayList<DataListview>();
+		StockListforList.clear();
+		try
+		{
+			String ResultDiamond=myPrefs.getString("ColorDiamond","");
+			Log.e("SharedResult", ResultDiamond);
+			if(ResultDiamond==null&&ResultDiamond.isEmpty()&&ResultDiamond.length()==0)
+			{
+				StockAsyncTask stock=new StockAsyncTask();
+				stock.execute();
+			}
+			else
+			{
+				JSONObject jObject=new JSONObject(ResultDiamond);
+				Boolean IsSuccess=jObject.optBoolean("Success");
+				if(IsSuccess)
+				{
+					jArr=jObject.getJSONArray("ColorStoneDetail");		
+					if(jArr.length()!=0)
+					{
+						for(int i=0;i<jArr.length();i++)
+						{
+							jObject=jArr.optJSONObject(i);
+							if(jObject!=null) 
+							{
+								DataListview ProductData=new DataListview();
+								ProductData.Sto_Clarity=jObject.optString("ClarityCS");
+								ProductData.Sto_Color=jObject.optString("ColorCS");
+								ProductData.Sto_ParcelType=jObject.optString("ParcelType");
+								ProductData.Sto_StockId=jObject.optInt("StockID");
+								ProductData.Sto_PricePerCrt=jObject.optString("PricePerCrt");
+								ProductData.Sto_Shape=jObject.optString("Shape");
+								ProductData.Sto_StockNo=jObject.optString("StockRef");
+								ProductData.Sto_StoneImg1=jObject.optString("StoneImg1");
+								ProductData.Sto_StoneType=jObject.optString("StoneType");
+								ProductData.Sto_WeightCrt=jObject.optString("WeightCrt");
+								ProductData.Sto_PricePerStone=jObject.optString("PricePerStone");
+								StockListforList.add(ProductData);
+							}
+							LV_STOCK_DISPLAY.setAdapter(new PreciousStockListAdapter(StockListforList, this));
+							LV_STOCK_DISPLAY.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+								@Override
+								public void onItemClick(AdapterView<?> parent, View view,
+										int position, long id) {
+
+									Intent stockdetail_intent=new Intent(getApplicationContext(),Precious_FDetails.class);
+									stockdetail_intent.putExtra("Positon", jArr.optJSONObject(position).toString());
+									stockdetail_intent.putExtra("Bool",true);
+									startActivity(stockdetail_intent);
+								}
+							});
+						}
+					} else {
+						uc.showDialogBox("STONEMART", "No Record to display…", this);
+					}
+				}
+			}
+		}
+		catch (JSONException e) 
+		{
+			e.printStackTrace();
+			uc.ToastShow("something went wrong, click reload");
+		}
+
+		finally
+		{
+			if(pdoialog!=null&&pdoialog.isShowing())
+				pdoialog.dismiss();
+		}	
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch(v.getId())
+		{
+		case R.id.im_actionbarNotification:
+			if(uc.connectivity())
+				try {
+					initialization();
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}	
+			else
+				uc.ToastShow("Please check your internet connection");
+			break;
+		}		
+	}
+
+	private class StockAsyncTask extends AsyncTask<String, String, String>
+	{
+
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			pdoialog=new ProgressDialog(getParent());
+			pdoialog.setMessage("Please Wait");
+			pdoialog.setIndeterminate(false);
+			pdoialog.setCancelable(false);
+			pdoialog.show();
+		}
+
+		@Override
+		protected String doInBackground(String... params) {
+			try {
+				WebService.Precious();
+			} catch (ClientProtocolException e) {
+				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			return Singleton.getInstance().getWebServiceResult();
+		}
+
+		@Override
+		protected void onPostExecute(String result) {
+			super.onPostExecute(result);		
+			prefsEditor=myPrefs.edit();
+			prefsEditor.putString("ColorDiamond", result);
+			prefsEditor.commit();
+			JsonData();	
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.cp.thegemhubapp;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
