@@ -115,8 +115,8 @@ public class Singleton {
     public int Sto_AccountID;
     public String Sto_ParcelType = "";
     /**
-     * Some fields in this list have no accessor, for example Shape, Color and Clarity, so they are
-     * read and written directly.
+     * Some fields in this list have a getter but no setter, for example Shape, Color and Clarity,
+     * so they are written directly.
      */
     public String Sto_Shape = "";
     public String Sto_Color = "";
@@ -337,6 +337,18 @@ public class Singleton {
     }
 
     public String Sto_Origin = "";
+
+    public String getSto_Shape() {
+        return Sto_Shape;
+    }
+
+    public String getSto_Color() {
+        return Sto_Color;
+    }
+
+    public String getSto_Clarity() {
+        return Sto_Clarity;
+    }
 
     public String getSto_AvgWeightFrom() {
         return Sto_AvgWeightFrom;

@@ -1,0 +1,6 @@
+package com.cp.search_activity;
+
+import android.app.Activity;
+
+/** Placeholder: the search screen comes with the search issue. */
+public class PreciousStone_Search extends Activity {}
