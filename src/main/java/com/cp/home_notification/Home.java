@@ -598,6 +598,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 			lvPopupList.setAdapter(new NotificationListAdapterRecieved(
 					NDataListReieved, this));
 			Log.e("Restart", _strDate);
+			ReadDate_Bool = false;
 		}
 		// Mirrors the close path in onClick so the badge and the open flag stay in step after
 		// returning.
@@ -615,8 +616,10 @@ public class Home extends Activity implements View.OnClickListener	 {
 		
 		if(Singleton.getInstance().getSto_boolDeleteMessage()) {
 			Log.e("ArrayList", String.valueOf(NDataListReieved.size()));
-			// Removing shifts the later rows down by one; jArrRecieved is not changed.
+			// Removing shifts the later rows down by one, in jArrRecieved too.
 			NDataListReieved.remove(Singleton.getInstance().getSto_ArrayListPosition());
+			jArrRecieved.remove(Singleton.getInstance().getSto_ArrayListPosition());
+			Singleton.getInstance().setSto_boolDeleteMessage(false);
 			lvPopupList.setAdapter(new NotificationListAdapterRecieved(
 					NDataListReieved, this));
 			Log.e("Restart", NDataListReieved.toString());
