@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.ActivityGroup;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.app.TabActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -44,7 +45,7 @@ import stubserver.StockServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppHost.RealTabHost.class, AppHost.RealTabSpec.class, AppHost.RealParentActivity.class,
-		AppHost.RealParentActivityGroup.class, AppHost.NoSdkSandbox.class})
+		AppHost.RealParentActivityGroup.class, AppHost.RealParentTabActivity.class, AppHost.NoSdkSandbox.class})
 public abstract class AppHost {
 
 	@Implements(TabHost.class)
@@ -77,6 +78,11 @@ public abstract class AppHost {
 
 	@Implements(ActivityGroup.class)
 	public static class RealParentActivityGroup extends RealParentActivity {
+	}
+
+	/** Robolectric gives TabActivity a shadow of its own: Tab_Activity needs the two above too. */
+	@Implements(TabActivity.class)
+	public static class RealParentTabActivity extends RealParentActivityGroup {
 	}
 
 	@Implements(className = "android.app.sdksandbox.sandboxactivity.SdkSandboxActivityAuthority", isInAndroidSdk = false)
