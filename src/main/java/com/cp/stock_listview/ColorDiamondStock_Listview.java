@@ -100,7 +100,7 @@ public class ColorDiamondStock_Listview extends Activity implements
 			ResultDataFill(MyApplication.getInstance().getColorDiamondjObject());
 		} else {
 			RestAdapter restAdapter = new RestAdapter.Builder()
-					.setEndpoint("http://stock-service.example/services/").build();
+					.setEndpoint(WebService.Base_URL).build();
 			pdialog = new ProgressDialog(getParent());
 			pdialog.setMessage("Please Wait");
 			pdialog.setIndeterminate(false);
@@ -219,13 +219,11 @@ public class ColorDiamondStock_Listview extends Activity implements
 								if (_boolScrollOver) {
 									totalCountScroll = totalCountScroll + 50;
 									if (jArr.length() >= totalCountScroll) {
-										ScrollResultDataFill(totalItemCount,
+										ScrollResultDataFill(totalCountScroll - 50,
 												totalCountScroll);
 									} else {
 										totalCountScroll = totalCountScroll - 50;
-										ScrollResultDataFill(totalItemCount,
-												jArr.length()
-														- totalCountScroll);
+										ScrollResultDataFill(totalCountScroll, jArr.length());
 										_boolScrollOver = false;
 									}
 								} else {
@@ -265,8 +263,8 @@ public class ColorDiamondStock_Listview extends Activity implements
 			ColorDiamondStockListAdapter gsa = new ColorDiamondStockListAdapter(
 					StockListforList, ColorDiamondStock_Listview.this);
 			gsa.notifyDataSetChanged();
-			LV_STOCK_DISPLAY.onLoadMoreComplete();
 		}
+		LV_STOCK_DISPLAY.onLoadMoreComplete();
 	}
 
 	private class StockAsyncTask extends AsyncTask<String, String, String> {

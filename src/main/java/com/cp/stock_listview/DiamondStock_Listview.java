@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cp.fulldetails.Colordiamond_FDetails;
+import com.cp.fulldetails.Diamond_FDetails;
 import com.cp.listadapter.ColorDiamondStockListAdapter;
 import com.cp.listadapter.DiamondStockListAdapter;
 import com.cp.modelclass.DataListview;
@@ -110,7 +111,7 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 		if (MyApplication.getInstance().is_boolDiamondStock()) {
 			ResultDataFill(MyApplication.getInstance().getDiamondjObject());
 		}else {
-			RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint("http://stockserver.example/services/").build();
+			RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint(WebService.Base_URL).build();
 			pdialog = new ProgressDialog(getParent());
 			pdialog.setMessage("Please Wait");
 			pdialog.setIndeterminate(false);
@@ -217,7 +218,7 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 									try {
 										Intent stockdetail_intent = new Intent(
 												getApplicationContext(),
-												Colordiamond_FDetails.class);
+												Diamond_FDetails.class);
 										stockdetail_intent
 												.putExtra(
 														"Positon",
@@ -257,16 +258,14 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 
 									@Override
 									public void run() {
-										ScrollResultDataFill(totalItemCount,
+										ScrollResultDataFill(totalCountScroll - 50,
 												totalCountScroll);
 
 									}
 								});
 							} else {
 								totalCountScroll = totalCountScroll - 50;
-								ScrollResultDataFill(totalItemCount, jArr
-										.length()
-										- totalCountScroll);
+								ScrollResultDataFill(totalCountScroll, jArr.length());
 								_boolScrollOver = false;
 							}
 
@@ -291,7 +290,7 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 			if (jObject != null) {
 				DataListview ProductData = new DataListview();
 				ProductData.Sto_Clarity = jObject.optString("Clarity");
-				ProductData.Sto_Color = jObject.optString("FancyColor");
+				ProductData.Sto_Color = jObject.optString("Color");
 				ProductData.Sto_ParcelType = jObject.optString("ParcelType");
 				ProductData.Sto_StockId = jObject.optInt("StockID");
 				ProductData.Sto_PricePerCrt = String.format("%.2f", Double

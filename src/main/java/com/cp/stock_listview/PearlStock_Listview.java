@@ -124,7 +124,7 @@ public class PearlStock_Listview extends Activity implements View.OnClickListene
 		}
 		else {
 			RestAdapter restAdapter = new RestAdapter.Builder()
-		    .setEndpoint("https://stock-service.example/services/")
+		    .setEndpoint(WebService.Base_URL)
 		    .build();
 			
 			pdialog = new ProgressDialog(PearlStock_Listview.this.getParent());

@@ -102,7 +102,7 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 		} else {
 
 			RestAdapter restAdapter = new RestAdapter.Builder()
-			.setEndpoint("http://stockservice.example/services/")
+			.setEndpoint(WebService.Base_URL)
 			.build();
 
 			pdialog = new ProgressDialog(getParent());
@@ -203,10 +203,10 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 								if(_boolScrollOver){
 									totalCountScroll += 50;
 									if(jArr.length() >= totalCountScroll)
-										ScrollResultDataFill(totalItemCount,totalCountScroll);
+										ScrollResultDataFill(totalCountScroll-50,totalCountScroll);
 									else{
 										totalCountScroll -= 50;
-										ScrollResultDataFill(totalItemCount,jArr.length()-totalCountScroll);
+										ScrollResultDataFill(totalCountScroll,jArr.length());
 										_boolScrollOver = false;
 									}
 								}else{
@@ -224,8 +224,8 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 	}	
 
 	private void ScrollResultDataFill(int j, int k) {
-		PreciousStockListAdapter preciousStockListAdapter = null;
-		for(int i=0;i<jArr.length();i++)
+		PreciousStockListAdapter preciousStockListAdapter = new PreciousStockListAdapter(StockListforList, this);
+		for(int i=j;i<k;i++)
 		{
 			jObject=jArr.optJSONObject(i);
 			if(jObject!=null) 

@@ -109,7 +109,7 @@ public class SemiPreciousStock_Listview extends Activity implements
 		} else {
 
 			RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint(
-					"http://stockservice.example/services/").build();
+					WebService.Base_URL).build();
 
 			pdialog = new ProgressDialog(getParent());
 			pdialog.setMessage("Please Wait");
