@@ -349,9 +349,8 @@ import org.json.JSONObject;
             for (int i = 0; i < 3; i++) 
             {
                 // This i is the loop counter. It hides the field i that holds the 160dp pixel
-                // size, so Rounded receives 0, 1 or 2 here, never the pixel value. Every pass runs
-                // all three image blocks, and a block whose index does not match the pass takes
-                // its else branch.
+                // size, so Rounded receives 0, 1 or 2 here, never the pixel value. Each pass
+                // handles only the image of its own index.
                 if (i == 0 && str_img1.length() != 0) 
                 {
                     // Picasso shows the noimage placeholder while loading and the same drawable on
@@ -373,7 +372,7 @@ import org.json.JSONObject;
                         }
                     });           
                 }
-                else 
+                else if (i == 0)
                 {
                     // With no URL there is no load to wait for, so the spinner is hidden at once
                     // and the fallback drawable is set directly.
@@ -401,7 +400,7 @@ import org.json.JSONObject;
                         }
                     });
 
-                } else {
+                } else if (i == 1) {
                     imgView_img2Details.setImageResource(R.drawable.noimage);
                     pb_Image2Progress.setVisibility(View.GONE);
                 }
@@ -424,7 +423,7 @@ import org.json.JSONObject;
                         }
                     });
                     
-                } else {             
+                } else if (i == 2) {             
                     pb_Image3Progress.setVisibility(View.GONE);
                     imgView_img3Details.setImageResource(R.drawable.noimage);
                 }                    

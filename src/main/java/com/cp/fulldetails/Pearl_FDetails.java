@@ -235,7 +235,7 @@ public class Pearl_FDetails extends Activity implements OnClickListener {
 								}
 							});
 
-				} else {
+				} else if (i == 0) {
 					pb_ImageProgress.setVisibility(View.GONE);
 					imgView_imgDetails.setImageResource(R.drawable.noimage);
 				}
@@ -262,7 +262,7 @@ public class Pearl_FDetails extends Activity implements OnClickListener {
 											.setVisibility(View.GONE);
 								}
 							});
-				} else {
+				} else if (i == 1) {
 					imgView_img2Details
 							.setImageResource(R.drawable.noimage);
 					pb_Image2Progress.setVisibility(View.GONE);
@@ -290,7 +290,7 @@ public class Pearl_FDetails extends Activity implements OnClickListener {
 											.setVisibility(View.GONE);
 								}
 							});
-				} else {
+				} else if (i == 2) {
 					pb_Image3Progress.setVisibility(View.GONE);
 					imgView_img3Details
 							.setImageResource(R.drawable.noimage);

@@ -266,8 +266,8 @@ public class Precious_FDetails extends Activity implements View.OnClickListener 
 			str_img2 = jObject.optString("StoneImg2");
 			str_img3 = jObject.optString("StoneImg3");
 
-			// This loop variable shadows the field i. The index picks which of the three slots may
-			// start a load on this pass; every other slot takes its else branch on that pass.
+			// This loop variable shadows the field i. Each pass handles only the slot of its own
+			// index.
 			for (int i = 0; i < 3; i++) {
 
 				// An empty URL skips Picasso and shows the no-image drawable with its spinner
@@ -294,7 +294,7 @@ public class Precious_FDetails extends Activity implements View.OnClickListener 
 								}
 							});
 
-				} else {
+				} else if (i == 0) {
 					pb_ImageProgress.setVisibility(View.GONE);
 					imgView_imgDetails.setImageResource(R.drawable.noimage);
 
@@ -319,7 +319,7 @@ public class Precious_FDetails extends Activity implements View.OnClickListener 
 								}
 							});
 
-				} else {
+				} else if (i == 1) {
 					imgView_img2Details.setImageResource(R.drawable.noimage);
 					pb_Image2Progress.setVisibility(View.GONE);
 
@@ -344,7 +344,7 @@ public class Precious_FDetails extends Activity implements View.OnClickListener 
 								}
 							});
 
-				} else {
+				} else if (i == 2) {
 					pb_Image3Progress.setVisibility(View.GONE);
 					imgView_img3Details.setImageResource(R.drawable.noimage);
 
