@@ -99,7 +99,11 @@ public abstract class AppHost {
 	public void startHost() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		ReflectionHelpers.setField(ActivityThread.currentActivityThread(), "mSystemContext", app.getBaseContext());
-		new File("/data/data/com.cp.thegemhubapp/databases").mkdirs();
+		// The app's data folder, made at install on a device, holds its databases there too; each test installs anew.
+		File databases = new File("/data/data/com.cp.thegemhubapp/databases");
+		databases.mkdirs();
+		new File(databases, "gemhub.db").delete();
+		ReflectionHelpers.setField(app.getBaseContext(), "mDatabasesDir", databases);
 		for (String name : new String[] {"modelclass.Singleton", "modelclass.MyApplication", "modelclass.DataListFavourite",
 				"modelclass.NotificationDataList", "arraylistGetterSetter.DiamondListArray",
 				"arraylistGetterSetter.ColorDiamondListArray", "arraylistGetterSetter.PearlListArray",

@@ -31,6 +31,7 @@ import com.cp.modelclass.UtilsClass;
 import com.cp.modelclass.WebService;
 import com.cp.tab_activity.Tab_Activity;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import org.json.JSONArray;
@@ -82,6 +83,12 @@ public class Login extends Activity implements View.OnClickListener, TextWatcher
 		ET_MA_PASSWORD = (EditText) findViewById(R.id.et_LOG_password);
 		BTN_LOG_LOGIN = (Button) findViewById(R.id.btn_LOG_Login);
 		uc = new UtilsClass(this);
+		dbHelper = new DatabaseHelper(this);
+		try {
+			dbHelper.createDatabase();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		myPrefs = getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE);
 		LoginRemembermePrefe = getSharedPreferences("LoginRememberme",
 				Context.MODE_PRIVATE);
