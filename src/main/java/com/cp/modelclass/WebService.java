@@ -733,7 +733,7 @@ public class WebService {
 																																										.value(Singleton
 																																												.getInstance()
 																																												.getSto_TablePerFrom())
-
+																																												.key("CrownHeight").value(Singleton.getInstance().getSto_CrownHeight()).key("CrownAngle").value(Singleton.getInstance().getSto_CrownAngle())
 																																												.key("TableperTo")
 																																												.value(Singleton
 																																														.getInstance()
