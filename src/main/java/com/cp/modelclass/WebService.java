@@ -1114,7 +1114,7 @@ public class WebService {
 						.key("PricePerPcsFrom")
 						.value(Singleton.getInstance().getSto_PricepPcsFrom())
 						.key("PricePerPcsTo")
-						.value(Singleton.getInstance().getSto_PricePerCrtTo())
+						.value(Singleton.getInstance().getSto_PricepPcsTO())
 						.key("AmtFrom")
 						.value(Singleton.getInstance()
 								.getSto_TotalValueFrom())
