@@ -144,6 +144,8 @@ public class ColorDiamondStock_Listview extends Activity implements
 	}
 
 	private void ResultDataFill(JSONObject jObject) throws JSONException {
+		totalCountScroll = 50;
+		_boolScrollOver = true;
 		StockListforList = new ArrayList<DataListview>();
 		int ArraySize = 50;
 		Boolean IsSuccess = jObject.optBoolean("Success");

@@ -162,6 +162,8 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 
 	private void ResultDataFill(JSONObject colorDiamondjObject) throws JSONException {
 		
+		totalCountScroll = 50;
+		_boolScrollOver = true;
 		StockListforList = new ArrayList<DataListview>();
 		int ArraySize = 50;
 		JSONObject jObject = colorDiamondjObject;

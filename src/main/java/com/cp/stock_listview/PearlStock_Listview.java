@@ -176,6 +176,8 @@ public class PearlStock_Listview extends Activity implements View.OnClickListene
     }
 private void ResultDataFill(JSONObject diamondjObject) {
 	
+		totalCountScroll=50;
+		_boolScrollOver = true;
 		StockListforList = new ArrayList<DataListview>();
 		 StockListforList.clear();
 		

@@ -142,6 +142,8 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 	}
 
 	private void ResultDataFill(JSONObject jObj) throws JSONException {
+		totalCountScroll = 50;
+		_boolScrollOver = true;
 		StockListforList=new ArrayList<DataListview>();
 		StockListforList.clear();
 		// only the first page of 50 entries is shown; the rest comes via load-more

@@ -156,6 +156,9 @@ public class SemiPreciousStock_Listview extends Activity implements
 	}
 
 	private void ResultDataFill(JSONObject jObj) throws JSONException {
+		totalItemCount = 50;
+		totalCountScroll = 50;
+		_boolScrollOver = true;
 		StockListforList = new ArrayList<DataListview>();
 		StockListforList.clear();
 		int ArraySize = 50;

@@ -207,19 +207,24 @@ public class StockHistoryTest extends AppHost {
 			all.add(ownStock(c, total[c]));
 		stockTab();
 		for (int c = 0; c < 5; c++) {
-			ShadowToast.reset();
 			ListView list = openList(c);
-			for (int shown = 50; shown < total[c]; shown += 50) {
-				assertEquals(CATEGORY[c], all.get(c).subList(0, shown), rows(list));
+			for (int pass = 0; pass < 2; pass++) {
+				// The second pass starts from the reload icon: the first page again, then each page once more.
+				if (pass == 1)
+					child(tabs, "Stock", CHILD[c]).findViewById(R.id.im_actionbarNotification).performClick();
+				ShadowToast.reset();
+				for (int shown = 50; shown < total[c]; shown += 50) {
+					assertEquals(CATEGORY[c], all.get(c).subList(0, shown), rows(list));
+					scrollToEnd(list);
+				}
+				assertEquals(CATEGORY[c], all.get(c), rows(list));
+				assertNull(ShadowToast.getTextOfLatestToast());
+				// A full last page takes one more load that adds nothing; then the list says it has all.
 				scrollToEnd(list);
+				scrollToEnd(list);
+				assertEquals(CATEGORY[c], "Data Load", ShadowToast.getTextOfLatestToast());
+				assertEquals(all.get(c), rows(list));
 			}
-			assertEquals(CATEGORY[c], all.get(c), rows(list));
-			assertNull(ShadowToast.getTextOfLatestToast());
-			// A full last page takes one more load that adds nothing; then the list says it has all.
-			scrollToEnd(list);
-			scrollToEnd(list);
-			assertEquals(CATEGORY[c], "Data Load", ShadowToast.getTextOfLatestToast());
-			assertEquals(all.get(c), rows(list));
 			group().onBackPressed();
 			idle(0);
 		}
