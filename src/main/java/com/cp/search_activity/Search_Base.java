@@ -22,7 +22,9 @@ import com.cp.thegemhubapp.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,8 +59,10 @@ public abstract class Search_Base extends Activity implements View.OnClickListen
 	DatabaseHelper db;
 	UtilsClass uc;
 	Context dialogContext;
-	// criteria() shows the Singleton values instead of reading the fields.
+	// criteria() shows the values of the screen's last search instead of reading the fields.
 	boolean restoring;
+	/** Each screen's field values when its search last ran, by screen class. */
+	static Map<Class<?>, Map<String, String>> last = new HashMap<Class<?>, Map<String, String>>();
 	// cache() takes the ListArray's lists and ticks instead of storing the screen's.
 	boolean taking;
 	int chosen;
@@ -163,7 +167,7 @@ public abstract class Search_Base extends Activity implements View.OnClickListen
 	/**
 	 * The criteria the screens share, each passed through io(); a screen adds its own. Writing,
 	 * every field goes to Singleton for the search and save bodies; restoring, the fields show the
-	 * Singleton values again.
+	 * values of the screen's last search again.
 	 */
 	protected void criteria() {
 		Singleton S = Singleton.getInstance();
@@ -195,8 +199,8 @@ public abstract class Search_Base extends Activity implements View.OnClickListen
 	}
 
 	/**
-	 * Writing, the field's value ("" when empty); restoring, the field shows current (a multi
-	 * choice its kept ticks) and its value comes back. A screen without the field leaves current.
+	 * Writing, the field's value ("" when empty); restoring, the field shows its value at the last
+	 * search (a multi choice its kept ticks) and that comes back. A screen without the field leaves current.
 	 */
 	String io(String key, String current) {
 		Field f = field(key);
@@ -207,9 +211,13 @@ public abstract class Search_Base extends Activity implements View.OnClickListen
 			if (f.kind == MULTI) {
 				ticked(f);
 			} else {
-				set(f, current);
+				set(f, last.get(getClass()).get(key));
 			}
 		}
+		return value(f);
+	}
+
+	String value(Field f) {
 		return f.kind < TEXT ? f.value : f.et.getText().toString().trim();
 	}
 
@@ -438,6 +446,11 @@ public abstract class Search_Base extends Activity implements View.OnClickListen
 		JSONArray data = reply.optJSONArray("Data");
 		boolean rows = reply.optBoolean("Success") && data != null && data.length() > 0;
 		if (which == SEARCH && rows) {
+			Map<String, String> values = new HashMap<String, String>();
+			for (Field f : fields) {
+				values.put(f.key, value(f));
+			}
+			last.put(getClass(), values);
 			cache();
 			openList();
 		} else if (which == SEARCH) {

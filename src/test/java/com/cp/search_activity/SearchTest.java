@@ -185,6 +185,34 @@ public class SearchTest extends AppHost {
 	}
 
 	@Test
+	public void aReopenedScreenShowsAndSendsItsOwnValuesNotThoseOtherScreensLeft() {
+		Search_Base screen = open(R.id.fl_Diamond, "DiamondSearch");
+		Activity group = tabs.getLocalActivityManager().getActivity("Search");
+		choose(screen, R.id.et_Availability, "On Memo");
+		assertEquals(Arrays.asList("D-1002-504"), rows(search(screen)));
+		group.onBackPressed();
+		screen = open(R.id.fl_ColorDimond, "ColorDiamondSearch");
+		field(screen, R.id.et_AvgWgtTo).setText("1.5");
+		Activity list = search(screen);
+		assertEquals(Arrays.asList("CD-1002-604", "CD-1003-605"), rows(list));
+		// A buy request from a result writes its seller, 1002, to the Singleton.
+		detail(list, 0).findViewById(R.id.btn_DS_buyRequest).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		group.onBackPressed();
+		screen = open(R.id.fl_Diamond, "DiamondSearch");
+		assertEquals("On Memo", text(screen, R.id.et_Availability));
+		assertEquals("", text(screen, R.id.et_AvgWgtTo));
+		assertEquals("", text(screen, R.id.et_AccouontID));
+		assertEquals(Arrays.asList("D-1002-504"), rows(search(screen)));
+		group.onBackPressed();
+		screen = open(R.id.fl_ColorDimond, "ColorDiamondSearch");
+		assertEquals("1.5", text(screen, R.id.et_AvgWgtTo));
+		assertEquals("", text(screen, R.id.et_AccouontID));
+		assertEquals(Arrays.asList("CD-1002-604", "CD-1003-605"), rows(search(screen)));
+	}
+
+	@Test
 	public void colorDiamondSearchListsTheMatchingStockAndOpensItsDetail() {
 		Search_Base screen = open(R.id.fl_ColorDimond, "ColorDiamondSearch");
 		choose(screen, R.id.et_FancyColor, "Yellow");
