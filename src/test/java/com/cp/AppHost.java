@@ -152,7 +152,7 @@ public abstract class AppHost {
 	}
 
 	/** The child activity with this id in the tab group of this tab tag. */
-	public static Activity child(Tab_Activity tabs, String tag, String id) {
+	public static Activity child(TabActivity tabs, String tag, String id) {
 		ActivityGroup group = (ActivityGroup) tabs.getLocalActivityManager().getActivity(tag);
 		return group.getLocalActivityManager().getActivity(id);
 	}

@@ -14,6 +14,7 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 
 import com.cp.home_notification.Home;
+import com.cp.tab_activity.TabGroup2Stock;
 
 @SuppressLint("ResourceAsColor")
 public class TabLayout extends TabActivity {
@@ -49,7 +50,7 @@ public class TabLayout extends TabActivity {
 		// Content is added first and the tabs second, so the tab strip is drawn over the content.
 		relative.addView(tabs);
 		tabHost.addView(relative);
-		tabHost.setBackgroundColor(R.color.black);
+		tabHost.setBackgroundColor(res.getColor(R.color.black));
 		// Must come after the views above are attached and before any addTab call.
 		tabHost.setup();
 		Intent intent;
@@ -59,7 +60,7 @@ public class TabLayout extends TabActivity {
 				.setIndicator("Home", res.getDrawable(R.drawable.icon_inbox))
 				.setContent(intent);
 		tabHost.addTab(spec);
-		intent = new Intent().setClass(this, StockHistory_Select.class);
+		intent = new Intent().setClass(this, TabGroup2Stock.class);
 		spec = tabHost
 				.newTabSpec("Stock")
 				.setIndicator("Stock", res.getDrawable(R.drawable.icon_inbox))
@@ -71,6 +72,7 @@ public class TabLayout extends TabActivity {
 				.setIndicator("Invitation",
 						res.getDrawable(R.drawable.icon_inbox))
 				.setContent(intent);
+		tabHost.addTab(spec);
 		// Opens on the first tab, Home.
 		tabHost.setCurrentTab(0);
 	}

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import com.cp.AppHost;
 import com.cp.favourite.Favourite;
 import com.cp.home_notification.Home;
 import com.cp.news.NewsList;
+import com.cp.stock_listview.DiamondStock_Listview;
 import com.cp.tab_activity.Tab_Activity;
 
 import java.time.Duration;
@@ -129,5 +133,22 @@ public class StartTest extends AppHost {
 			Activity screen = child(tabs, tags[i], ids[i]);
 			assertEquals(screens[i], screen.getClass());
 		}
+	}
+
+	@Test
+	public void tabLayoutShowsItsThreeTabsAndItsStockTilesOpenTheirLists() {
+		signIn("1001", "demo123");
+		TabLayout layout = Robolectric.buildActivity(TabLayout.class).setup().get();
+		TabHost host = layout.getTabHost();
+		assertEquals(3, host.getTabWidget().getTabCount());
+		assertEquals(Color.BLACK, ((ColorDrawable) host.getBackground()).getColor());
+		host.setCurrentTabByTag("Stock");
+		shadowOf(Looper.getMainLooper()).idle();
+		child(layout, "Stock", "Stock").findViewById(R.id.fl_Diamond).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Activity diamonds = child(layout, "Stock", "DiamondHistory");
+		assertTrue(diamonds instanceof DiamondStock_Listview);
+		ListView list = (ListView) diamonds.findViewById(R.id.lv_STOCK_diaplay);
+		waitFor(() -> list.getCount() > list.getFooterViewsCount());
 	}
 }
