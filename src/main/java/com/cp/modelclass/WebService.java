@@ -111,6 +111,7 @@ public class WebService {
 		try {
 			ID = Singleton.getInstance().getUserID();
 			Passwd = Singleton.getInstance().getPassword();
+			Singleton.getInstance().setWebServiceResult(_srtResult = "");
 			String endPointüRL = null;
 			JSONStringer jsonStock = null;
 			if (_strValues.equalsIgnoreCase("Login")) {
@@ -153,6 +154,7 @@ public class WebService {
 			IOException {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = Base_URL + _strPearlMethod + ID + "/" + Passwd;
 		requestGet = new HttpGet(endPointüRL);
 
@@ -170,6 +172,7 @@ public class WebService {
 			IOException {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = Base_URL + _strDiamondMethod + ID + "/" + Passwd;
 		requestGet = new HttpGet(endPointüRL);
 
@@ -187,6 +190,7 @@ public class WebService {
 			IOException {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = Base_URL + _strColorDiamondMethod + ID + "/"
 				+ Passwd;
 		requestGet = new HttpGet(endPointüRL);
@@ -204,6 +208,7 @@ public class WebService {
 	public static void Precious() throws ClientProtocolException, IOException {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = null;
 		if (Singleton.getInstance().get_strPreciousID()
 				.equalsIgnoreCase("Precious")) {
@@ -229,6 +234,7 @@ public class WebService {
 
 	// News Method
 	public static void News() throws ClientProtocolException, IOException {
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = Base_URL + _srtBindNew;
 		requestGet = new HttpGet(endPointüRL);
 		requestGet.setHeader("Accept", "application/json");
@@ -244,6 +250,7 @@ public class WebService {
 			throws ClientProtocolException, IOException, JSONException {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 
 		if (Singleton.getInstance().get_MethodName().matches("GET")) {
 			if (_srtCHKCall.equalsIgnoreCase("Shape")) {
@@ -1018,6 +1025,7 @@ public class WebService {
 			throws ClientProtocolException, IOException, JSONException {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = null;
 		if (Singleton.getInstance().get_MethodName().matches("GET")) {
 			if (_srtCHKCall.equalsIgnoreCase("Shape")) {
@@ -1057,7 +1065,7 @@ public class WebService {
 				_srtRequest = Base_URL + _srtBindDeleteSearchPearl;
 			}
 			if (_srtCHKCall.matches("City") || _srtCHKCall.matches("State")) {
-				requestGet = new HttpGet(_srtRequest + ID + "/" + "1234/"
+				requestGet = new HttpGet(_srtRequest + ID + "/" + Passwd + "/"
 						+ RemoveSpace);
 			} else if (_srtCHKCall.equalsIgnoreCase("Stone")) {
 				requestGet = new HttpGet(_srtRequest + ID + "/" + Passwd + "/"
@@ -1193,6 +1201,7 @@ public class WebService {
 
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = null;
 		if (Singleton.getInstance().get_MethodName().matches("GET")) {
 			if (_srtCHKCall.equalsIgnoreCase("ParcelType")) {
@@ -1764,6 +1773,7 @@ public class WebService {
 			throws ClientProtocolException, IOException, JSONException {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = null;
 		String _strStockID = NotificationDataList.getInstance().Get_StockID();
 		if (_strCall.equalsIgnoreCase("Received")) {
@@ -1905,6 +1915,7 @@ public class WebService {
 
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = null;
 		try {
 
@@ -1952,6 +1963,7 @@ public class WebService {
 	public static void AddToFavourit(String _strCategory) throws JSONException {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = null;
 		try {
 			if (_strCategory.equalsIgnoreCase("Diamond")) {
@@ -2003,6 +2015,7 @@ public class WebService {
 				.getboolDeleteCall();
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
+		Singleton.getInstance().setWebServiceResult(_srtResult = "");
 		String endPointüRL = null;
 		if (_strFavourite.equalsIgnoreCase("DiamondFullDetails")) {
 			endPointüRL = Base_URL + "Notification.svc/ViewDiamondDetailStock/"

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -296,6 +297,23 @@ public class HomeTest extends AppHost {
 			assertEquals(stocks[i], favourites.get(favourites.size() - 1).getAsJsonObject().get("StockID").getAsInt());
 			back(screen);
 		}
+	}
+
+	@Test
+	public void aBuyRequestOrFavouriteThatCannotReachTheServerShowsNoSuccess() {
+		openHome("1001", "demo123");
+		popup(true);
+		Activity screen = tap(4);
+		View buy = screen.findViewById(R.id.btn_DS_buyRequest), favourite = screen.findViewById(R.id.btn_DS_addFavorites);
+		toastAfter(buy, true);
+		server.stop();
+		int toasts = ShadowToast.shownToastCount();
+		click(buy);
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		waitFor(() -> !((ProgressDialog) ReflectionHelpers.getField(screen, "pDialog")).isShowing());
+		click(favourite);
+		waitFor(() -> !((ProgressDialog) ReflectionHelpers.getField(screen, "pDialog")).isShowing());
+		assertEquals(toasts, ShadowToast.shownToastCount());
 	}
 
 	@Test

@@ -66,6 +66,17 @@ public class StartTest extends AppHost {
 	}
 
 	@Test
+	public void aLoginThatCannotReachTheServerSaysSoAndOpensNoTabs() {
+		signIn("1001", "demo123");
+		server.stop();
+		typeAndLogin("1001", "demo123");
+		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals("Connection problem, Please retry...!",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertNull(nextStarted());
+	}
+
+	@Test
 	public void emptyFieldsShowTheirErrorAndSendNothing() {
 		Login login = typeAndLogin("", "demo123");
 		assertEquals("Enter valid user id or  email address", field(login, R.id.et_LOG_emailid).getError().toString());
