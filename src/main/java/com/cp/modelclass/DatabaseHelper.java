@@ -141,14 +141,13 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 	   String query="SELECT "+strTableColumnName+" from "+strTableColumnName+" order by DispOrder";
 	   db= SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.CREATE_IF_NECESSARY|SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 	   cursor=db.rawQuery(query, null);
-	   if(cursor!=null){
-		   // moveToFirst is not checked. An empty table makes getString throw
-		   // CursorIndexOutOfBoundsException out of this method.
-		   cursor.moveToFirst();
+	   if(cursor!=null && cursor.moveToFirst()){
 		   do {
 			   charSequences.add(cursor.getString(cursor.getColumnIndex(strTableColumnName)).trim());
 		   } while(cursor.moveToNext());
 	   }
+	   cursor.close();
+	   db.close();
 	   Log.e("charSequences", charSequences.toString());
 	   return charSequences;
    }
@@ -159,20 +158,22 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 	   String query="SELECT "+strTableColumnName+" from "+strTableColumnName;
 	   db= SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.CREATE_IF_NECESSARY|SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 	   cursor=db.rawQuery(query, null);
-	   if(cursor!=null){
-		   cursor.moveToFirst();
+	   if(cursor!=null && cursor.moveToFirst()){
 		   do {
 			   String string = cursor.getString(cursor.getColumnIndex(strTableColumnName)).trim();
 			    StringBuilder result = new StringBuilder(string.length());
 			    String[] words = string.toLowerCase().split("\\s");
 			    
 			    for(String strNew : words){
+			        if(strNew.length()==0) continue;
 			        result.append(Character.toString(strNew.charAt(0)).toUpperCase() + strNew.substring(1));
 			        result.append(" ");
 			    }
 			    charSequences.add(result.toString().trim());
 		   } while(cursor.moveToNext());
 	   }
+	   cursor.close();
+	   db.close();
 	   Log.e("charSequences", charSequences.toString());
 	   return charSequences;
    }
@@ -184,12 +185,13 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 	   String query="SELECT "+strTableColumnName+" from "+strTableColumnName+" order by DispOrder";
 	   db= SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.CREATE_IF_NECESSARY|SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 	   cursor=db.rawQuery(query, null);
-	   if(cursor!=null){
-		   cursor.moveToFirst();
+	   if(cursor!=null && cursor.moveToFirst()){
 		   do {
 			   charSequences.add(cursor.getString(cursor.getColumnIndex(strTableColumnName)).trim());
 		   } while(cursor.moveToNext());
 	   }
+	   cursor.close();
+	   db.close();
 	   Log.e("charSequences", charSequences.toString());
 	   return charSequences;
    }
@@ -212,6 +214,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 		   // No rows lands here. Clearing also drops "Check All", so callers get an empty list.
 		   charSequences.clear();
 	   }
+	   cursor.close();
+	   db.close();
 	   Log.e("charSequences", charSequences.toString());
 	   return charSequences;
    }
@@ -234,6 +238,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 		   // No matching states gives an empty list rather than an exception.
 		   charSequences.clear();
 	   }
+	   cursor.close();
+	   db.close();
 	   return charSequences;
    }
    
@@ -252,6 +258,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 	   } catch (CursorIndexOutOfBoundsException e) {
 		   charSequences.clear();
 	   }
+	   cursor.close();
+	   db.close();
 	   return charSequences;
    }
    
@@ -276,6 +284,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 		   // On no rows a new empty list is returned, again without "Check All".
 		   charSequences=new ArrayList<CharSequence>();
 	   }
+	   cursor.close();
+	   db.close();
 	   
 	   Log.e("charSequences", charSequences.toString());
 	   return charSequences;

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import com.cp.modelclass.TableName;
 import com.cp.modelclass.ValidationMessage;
 import com.cp.search_listview.ColorDiamondSearch_Listview;
 import com.cp.tab_activity.Tab_Activity;
+import com.cp.thegemhubapp.Login;
 import com.cp.thegemhubapp.R;
 
 import java.util.ArrayList;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Search tab's five search screens: search, checks, saved searches, option lists. */
 public class SearchTest extends AppHost {
@@ -311,6 +314,28 @@ public class SearchTest extends AppHost {
 		assertTrue(choose(screen, R.id.et_Shape, "Pear").getListView().isItemChecked(0));
 		assertArrayEquals(new Object[] { "Ruby", "Sapphire", "Emerald" }, new DatabaseHelper(screen)
 				.GetAllRecordFromCondtion(TableName.CS_P_StoneType, TableName.Category, TableName.CategoryPrecious).toArray());
+	}
+
+	@Test
+	public void anEmptyOrSpacedTableStillGivesItsListAndEachReadClosesTheDatabase() {
+		Login login = Robolectric.buildActivity(Login.class).setup().get();
+		SQLiteDatabase file = SQLiteDatabase.openDatabase("/data/data/com.cp.thegemhubapp/databases/gemhub.db", null,
+				SQLiteDatabase.OPEN_READWRITE);
+		file.execSQL("DELETE FROM TreatD");
+		file.execSQL("INSERT INTO Tinge (Tinge, DispOrder) VALUES ('VERY  LIGHT', 8), ('', 9)");
+		file.close();
+		DatabaseHelper helper = new DatabaseHelper(login);
+		assertEquals(Arrays.asList("Check All"), helper.GetAllRecordForMultiOptionOrderBy("TreatD"));
+		assertTrue(helper.GetAllRecordForRadioOptionOrderBy("TreatD").isEmpty());
+		List<CharSequence> tinge = helper.GetAllRecordForRadioOptionWithoutOrderby("Tinge");
+		assertEquals(Arrays.asList("Very Light", ""), tinge.subList(tinge.size() - 2, tinge.size()));
+		for (Runnable read : new Runnable[] { () -> helper.GetAllRecordForRadioOptionOrderBy("Shape"),
+				() -> helper.GetAllRecordForMultiOptionWithoutOrderBy("Shape"), () -> helper.getStateFromCountry("India"),
+				() -> helper.getCityFromState("Gujarat"),
+				() -> helper.GetAllRecordFromCondtion(TableName.CS_P_StoneType, TableName.Category, TableName.CategoryPrecious) }) {
+			read.run();
+			assertFalse(((SQLiteDatabase) ReflectionHelpers.getField(helper, "db")).isOpen());
+		}
 	}
 
 	@Test
