@@ -8,10 +8,9 @@ package com.cp.modelclass;
 public class Search_Singleton {
 
 	/**
-	 * Shared instance behind getInstance. Its type is Singleton, not this class, so the fields
-	 * below are never reached through it.
+	 * Shared instance behind getInstance.
 	 */
-	private static Singleton mInstance = null;
+	private static Search_Singleton mInstance = null;
 
 	/**
 	 * Every String field starts as null and every int field starts as 0 until assigned, so readers
@@ -115,20 +114,20 @@ public class Search_Singleton {
 
 	/**
 	 * The constructor is public, so any number of Search_Singleton objects can exist, each with
-	 * its own field values. None of them is the object getInstance returns.
+	 * its own field values. Only the one getInstance creates is shared.
 	 */
 	public Search_Singleton() {
 
 	}
 	 /**
-	  * Creates the Singleton on the first call and returns that same object on every later call,
+	  * Creates the Search_Singleton on the first call and returns that same object on every later call,
 	  * since mInstance is private and assigned only here.
 	  */
-	 public static Singleton getInstance() {
+	 public static Search_Singleton getInstance() {
 
 		 if(mInstance == null)
 	      {
-			 mInstance = new Singleton();
+			 mInstance = new Search_Singleton();
 	      }
 	      return mInstance;
 	   }

@@ -261,6 +261,7 @@ public class Login extends Activity implements View.OnClickListener, TextWatcher
 							.optString("Message"));
 				} catch (JSONException e) {
 					e.printStackTrace();
+					uc.showDialogBox("GEMHUB","oops! Connection trip down please try again");
 				}
 			}
 
