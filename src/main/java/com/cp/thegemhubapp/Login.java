@@ -282,7 +282,7 @@ public class Login extends Activity implements View.OnClickListener, TextWatcher
 					prefsEditor.putString("LoginResponse", AccountID);
 					prefsEditor.putString("LoginID", AccountID);
 					prefsEditor.putString("LoginPassword", ET_MA_PASSWORD
-							.getText().toString());
+							.getText().toString().trim());
 					prefsEditor.putBoolean("isSuccess", IsSuccess);
 					prefsEditor.commit();
 					MyApplication.getInstance().set_boolDiamondStock(false);

@@ -50,11 +50,12 @@ public class StartTest extends AppHost {
 
 	@Test
 	public void goodAccountOpensTheTabsAndHomeShowsTheUnreadCount() {
-		Tab_Activity tabs = signIn("demo@stockservice.example", "demo123");
+		Tab_Activity tabs = signIn("demo@stockservice.example", "demo123 ");
 		Home home = (Home) child(tabs, "Home", "Home");
 		waitFor(() -> ((TextView) ReflectionHelpers.getField(home, "badge")).getText().length() > 0);
 		assertEquals("3", ((TextView) ReflectionHelpers.getField(home, "badge")).getText().toString());
 		assertEquals("1001", tabs.getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE).getString("LoginID", ""));
+		assertEquals("demo123", tabs.getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE).getString("LoginPassword", ""));
 	}
 
 	@Test
