@@ -136,6 +136,9 @@ public class ColorDiamondStock_Listview extends Activity implements
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						pdialog.dismiss();
+						uc.showDialogBox("Gemhub",
+								"Something went wrong, Please reload..");
 					}
 				}
 			};
@@ -167,20 +170,17 @@ public class ColorDiamondStock_Listview extends Activity implements
 						ProductData.Sto_ParcelType = jObject
 								.optString("ParcelType");
 						ProductData.Sto_StockId = jObject.optInt("StockID");
-						ProductData.Sto_PricePerCrt = String.format("%.2f",
-								Double.parseDouble(jObject
-										.optString("PricePerCrt")));
+						ProductData.Sto_PricePerCrt = uc.twoPlaceDecimal(jObject
+								.optString("PricePerCrt"));
 						ProductData.Sto_Shape = jObject.optString("Shape");
 						ProductData.Sto_StockNo = jObject
 								.optString("StockRef");
 						ProductData.Sto_StoneImg1 = jObject
 								.optString("StoneImg1");
-						ProductData.Sto_WeightCrt = String.format("%.2f",
-								Double.parseDouble(jObject
-										.optString("WeightCrt")));
-						ProductData.Sto_PricePerStone = String.format("%.2f",
-								Double.parseDouble(jObject
-										.optString("PricePerStone")));
+						ProductData.Sto_WeightCrt = uc.twoPlaceDecimal(jObject
+								.optString("WeightCrt"));
+						ProductData.Sto_PricePerStone = uc.twoPlaceDecimal(jObject
+								.optString("PricePerStone"));
 						StockListforList.add(ProductData);
 					}
 					LV_STOCK_DISPLAY.setAdapter(new ColorDiamondStockListAdapter(
@@ -249,17 +249,12 @@ public class ColorDiamondStock_Listview extends Activity implements
 				ProductData.Sto_Color = jObject.optString("FancyColor");
 				ProductData.Sto_ParcelType = jObject.optString("ParcelType");
 				ProductData.Sto_StockId = jObject.optInt("StockID");
-				ProductData.Sto_PricePerCrt = String.format("%.2f",
-						Double.parseDouble(jObject.optString("PricePerCrt")));
+				ProductData.Sto_PricePerCrt = uc.twoPlaceDecimal(jObject.optString("PricePerCrt"));
 				ProductData.Sto_Shape = jObject.optString("Shape");
 				ProductData.Sto_StockNo = jObject.optString("StockRef");
 				ProductData.Sto_StoneImg1 = jObject.optString("StoneImg1");
-				ProductData.Sto_WeightCrt = String.format("%.2f",
-						Double.parseDouble(jObject.optString("WeightCrt")));
-				ProductData.Sto_PricePerStone = String.format(
-						"%.2f",
-						Double.parseDouble(jObject
-								.optString("PricePerStone")));
+				ProductData.Sto_WeightCrt = uc.twoPlaceDecimal(jObject.optString("WeightCrt"));
+				ProductData.Sto_PricePerStone = uc.twoPlaceDecimal(jObject.optString("PricePerStone"));
 				StockListforList.add(ProductData);
 			}
 			ColorDiamondStockListAdapter gsa = new ColorDiamondStockListAdapter(

@@ -137,6 +137,8 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 					} catch (JSONException e) {
 						e.printStackTrace();
 						MyApplication.getInstance().set_boolDiamondStock(false);
+						pdialog.dismiss();
+						uc.showDialogBox("Gemhub", "Something went wrong, Please reload..");
 					}
 					
 				}
@@ -185,19 +187,16 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 						ProductData.Sto_ParcelType = jObject
 								.optString("ParcelType");
 						ProductData.Sto_StockId = jObject.optInt("StockID");
-						ProductData.Sto_PricePerCrt = String.format("%.2f",
-								Double.parseDouble(jObject
-										.optString("PricePerCrt")));
-						ProductData.Sto_PricePerStone = String.format("%.2f",
-								Double.parseDouble(jObject
-										.optString("PricePerStone")));
+						ProductData.Sto_PricePerCrt = uc.twoPlaceDecimal(jObject
+								.optString("PricePerCrt"));
+						ProductData.Sto_PricePerStone = uc.twoPlaceDecimal(jObject
+								.optString("PricePerStone"));
 						ProductData.Sto_Shape = jObject.optString("Shape");
 						ProductData.Sto_StockNo = jObject.optString("StockRef");
 						ProductData.Sto_StoneImg1 = jObject
 								.optString("StoneImg1");
-						ProductData.Sto_WeightCrt = String
-								.format("%.2f", Double.parseDouble(jObject
-										.optString("WeightCrt")));
+						ProductData.Sto_WeightCrt = uc.twoPlaceDecimal(jObject
+								.optString("WeightCrt"));
 
 						StockListforList.add(ProductData);
 
@@ -295,15 +294,12 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 				ProductData.Sto_Color = jObject.optString("Color");
 				ProductData.Sto_ParcelType = jObject.optString("ParcelType");
 				ProductData.Sto_StockId = jObject.optInt("StockID");
-				ProductData.Sto_PricePerCrt = String.format("%.2f", Double
-						.parseDouble(jObject.optString("PricePerCrt")));
+				ProductData.Sto_PricePerCrt = uc.twoPlaceDecimal(jObject.optString("PricePerCrt"));
 				ProductData.Sto_Shape = jObject.optString("Shape");
 				ProductData.Sto_StockNo = jObject.optString("StockRef");
 				ProductData.Sto_StoneImg1 = jObject.optString("StoneImg1");
-				ProductData.Sto_WeightCrt = String.format("%.2f", Double
-						.parseDouble(jObject.optString("WeightCrt")));
-				ProductData.Sto_PricePerStone = String.format("%.2f", Double
-						.parseDouble(jObject.optString("PricePerStone")));
+				ProductData.Sto_WeightCrt = uc.twoPlaceDecimal(jObject.optString("WeightCrt"));
+				ProductData.Sto_PricePerStone = uc.twoPlaceDecimal(jObject.optString("PricePerStone"));
 
 				StockListforList.add(ProductData);
 

@@ -135,6 +135,8 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						pdialog.dismiss();
+						uc.showDialogBox("Stonemart", "Something went wrong, Please reload..");
 					}				
 				}
 			});

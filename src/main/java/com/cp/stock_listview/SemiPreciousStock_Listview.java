@@ -146,6 +146,8 @@ public class SemiPreciousStock_Listview extends Activity implements
 
 					} catch (JSONException e1) {
 						e1.printStackTrace();
+						pdialog.dismiss();
+						uc.showDialogBox("Stonemart", "Something went wrong, Please reload..");
 					}
 				}
 			};

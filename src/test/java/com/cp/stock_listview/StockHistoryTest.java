@@ -1,12 +1,15 @@
 package com.cp.stock_listview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -46,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -225,6 +229,41 @@ public class StockHistoryTest extends AppHost {
 				assertEquals(CATEGORY[c], "Data Load", ShadowToast.getTextOfLatestToast());
 				assertEquals(all.get(c), rows(list));
 			}
+			group().onBackPressed();
+			idle(0);
+		}
+	}
+
+	@Test
+	public void aReplyWithoutItsStockOrABlankPriceNeitherHangsNorCrashes() {
+		stockTab();
+		// The news route answers Success with its own Data: a reply without the stock array.
+		String base = WebService.Base_URL;
+		WebService.Base_URL = base + "News.svc/Allnews/";
+		for (int c : new int[] {0, 1, 3, 4}) {
+			ShadowAlertDialog.reset();
+			child(tabs, "Stock", "Stock").findViewById(TILE[c]).performClick();
+			waitFor(() -> message().startsWith("Something"));
+			assertEquals(CATEGORY[c], "Something went wrong, Please reload..", message());
+			for (Dialog d : ShadowDialog.getShownDialogs())
+				assertFalse(CATEGORY[c], d instanceof ProgressDialog && d.isShowing());
+			group().onBackPressed();
+			idle(0);
+		}
+		WebService.Base_URL = base;
+		// Price and weight left blank on a row of the first page and of the second.
+		List<List<String>> all = Arrays.asList(ownStock(0, 60), ownStock(1, 60));
+		synchronized (server.data) {
+			server.data.getAsJsonArray("Stock").forEach(e -> {
+				if (e.getAsJsonObject().get("StockRef").getAsString().matches("R-[01]-5?5"))
+					for (String k : new String[] {"PricePerCrt", "WeightCrt"})
+						e.getAsJsonObject().addProperty(k, "");
+			});
+		}
+		for (int c = 0; c < 2; c++) {
+			ListView list = openList(c);
+			scrollToEnd(list);
+			assertEquals(CATEGORY[c], all.get(c), rows(list));
 			group().onBackPressed();
 			idle(0);
 		}
