@@ -53,6 +53,7 @@ public class ColorDiamondStock_Listview extends Activity implements
 	ProgressDialog pdialog;
 	private ProgressDialog pdoialog;
 	List<DataListview> StockListforList;
+	ColorDiamondStockListAdapter gsa;
 	TextView TV_STOCK_HEADER;
 	ImageView im_actionbarNotification;
 	String FinalResult = "";
@@ -183,8 +184,8 @@ public class ColorDiamondStock_Listview extends Activity implements
 								.optString("PricePerStone"));
 						StockListforList.add(ProductData);
 					}
-					LV_STOCK_DISPLAY.setAdapter(new ColorDiamondStockListAdapter(
-							StockListforList, this));
+					gsa = new ColorDiamondStockListAdapter(StockListforList, this);
+					LV_STOCK_DISPLAY.setAdapter(gsa);
 					LV_STOCK_DISPLAY
 							.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 								@Override
@@ -257,8 +258,6 @@ public class ColorDiamondStock_Listview extends Activity implements
 				ProductData.Sto_PricePerStone = uc.twoPlaceDecimal(jObject.optString("PricePerStone"));
 				StockListforList.add(ProductData);
 			}
-			ColorDiamondStockListAdapter gsa = new ColorDiamondStockListAdapter(
-					StockListforList, ColorDiamondStock_Listview.this);
 			gsa.notifyDataSetChanged();
 		}
 		LV_STOCK_DISPLAY.onLoadMoreComplete();

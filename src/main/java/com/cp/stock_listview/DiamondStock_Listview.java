@@ -202,10 +202,9 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 
 					}
 
-					LV_STOCK_DISPLAY
-							.setAdapter(new DiamondStockListAdapter(
-									StockListforList,
-									DiamondStock_Listview.this));
+					DiamondStockListAdapter = new DiamondStockListAdapter(
+							StockListforList, DiamondStock_Listview.this);
+					LV_STOCK_DISPLAY.setAdapter(DiamondStockListAdapter);
 
 					// /////////Set Click Event to the list view/////////
 
@@ -311,8 +310,7 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 			@Override
 			public void run() {
 				try {
-					DiamondStockListAdapter = new DiamondStockListAdapter(
-							StockListforList, DiamondStock_Listview.this);
+					DiamondStockListAdapter.notifyDataSetChanged();
 					LV_STOCK_DISPLAY.onLoadMoreComplete();
 				} catch (IllegalStateException e) {
 

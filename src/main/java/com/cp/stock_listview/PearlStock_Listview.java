@@ -58,6 +58,7 @@ public class PearlStock_Listview extends Activity implements View.OnClickListene
 		SharedPreferences.Editor prefsEditor;
 		private ProgressDialog pdoialog;
 		List<DataListview> StockListforList;	// model class object Declaration
+		PearlStockListAdapter adapter;
 		
 		
 		
@@ -217,7 +218,8 @@ private void ResultDataFill(JSONObject diamondjObject) {
 
 	}
 
-	LV_STOCK_DISPLAY.setAdapter(new PearlStockListAdapter(StockListforList, this));
+	adapter = new PearlStockListAdapter(StockListforList, this);
+	LV_STOCK_DISPLAY.setAdapter(adapter);
 	
 	// Click event for single list row
 	LV_STOCK_DISPLAY.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -425,12 +427,11 @@ private void ResultDataFill(JSONObject diamondjObject) {
 	    }
   
  /**
-  * Appends rows from index j up to k, excluding k. Null entries are skipped. When j >= k nothing
-  * is added and adapter stays null.
+  * Appends rows from index j up to k, excluding k. Null entries are skipped. The adapter the list
+  * shows is told of the new rows.
   */
  private void ScrollResultDataFill(int j, int k) {
     	
-    		 PearlStockListAdapter adapter = null;
     		for (int i = j; i < k; i++) {
         		jObject = jArr.optJSONObject(i);
         		DataListview ProductData = new DataListview();
@@ -449,8 +450,6 @@ private void ResultDataFill(JSONObject diamondjObject) {
         		ProductData.Sto_StockId = jObject.optInt("StockId");
   				 StockListforList.add(ProductData);
         		 }
-
-        		 adapter = new PearlStockListAdapter(StockListforList, this);
         	
         	}
     		if(adapter != null)

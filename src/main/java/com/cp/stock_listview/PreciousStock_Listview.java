@@ -54,6 +54,7 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 	SharedPreferences.Editor prefsEditor;
 	Intent intent;
 	List<DataListview> StockListforList;
+	PreciousStockListAdapter preciousStockListAdapter;
 	private static int SPLASH_TIME_OUT=1000;
 	String preciousID = "";
 	int totalItemCount = 50;
@@ -180,7 +181,8 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 						ProductData.Sto_PricePerStone=jObject.optString("PricePerStone");
 						StockListforList.add(ProductData);
 					}
-					LV_STOCK_DISPLAY.setAdapter(new PreciousStockListAdapter(StockListforList, this));	
+					preciousStockListAdapter = new PreciousStockListAdapter(StockListforList, this);
+					LV_STOCK_DISPLAY.setAdapter(preciousStockListAdapter);	
 				}
 
 				LV_STOCK_DISPLAY.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -228,7 +230,6 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 	}	
 
 	private void ScrollResultDataFill(int j, int k) {
-		PreciousStockListAdapter preciousStockListAdapter = new PreciousStockListAdapter(StockListforList, this);
 		for(int i=j;i<k;i++)
 		{
 			jObject=jArr.optJSONObject(i);
@@ -248,7 +249,6 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 				ProductData.Sto_PricePerStone=jObject.optString("PricePerStone");
 				StockListforList.add(ProductData);
 			}
-			preciousStockListAdapter = new PreciousStockListAdapter(StockListforList, this);
 		}
 		preciousStockListAdapter.notifyDataSetChanged();
 		LV_STOCK_DISPLAY.onLoadMoreComplete();

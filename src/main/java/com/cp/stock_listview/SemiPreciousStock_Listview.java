@@ -50,6 +50,7 @@ public class SemiPreciousStock_Listview extends Activity implements
 	SharedPreferences myPrefs;
 	SharedPreferences.Editor prefsEditor;
 	List<DataListview> StockListforList;
+	PreciousStockListAdapter notifyadapter;
 	JSONArray jArr, jArray;
 	JSONObject jObject;
 	Intent intent;
@@ -195,7 +196,8 @@ public class SemiPreciousStock_Listview extends Activity implements
 						ProductData.Sto_PricePerStone = jObject.optString("PricePerStone");
 						StockListforList.add(ProductData);
 					}
-					LV_STOCK_DISPLAY.setAdapter(new PreciousStockListAdapter(StockListforList, SemiPreciousStock_Listview.this));
+					notifyadapter = new PreciousStockListAdapter(StockListforList, SemiPreciousStock_Listview.this);
+					LV_STOCK_DISPLAY.setAdapter(notifyadapter);
 				}
 
 				LV_STOCK_DISPLAY
@@ -269,7 +271,6 @@ public class SemiPreciousStock_Listview extends Activity implements
 
 	private void ScrollResultDataFill(int Start, int End) {
 
-		PreciousStockListAdapter notifyadapter = null;
 		for (int i = Start; i < End; i++) {
 
 			jObject = jArr.optJSONObject(i);
@@ -289,8 +290,6 @@ public class SemiPreciousStock_Listview extends Activity implements
 
 				StockListforList.add(ProductData);
 			}
-			notifyadapter = new PreciousStockListAdapter(StockListforList,
-					this);
 		}
 		if (notifyadapter != null) {
 			notifyadapter.notifyDataSetChanged();
