@@ -310,8 +310,8 @@ public class ColorDiamondStock_Listview extends Activity implements
 			String resultDiamond = myPrefs.getString("ColorDiamond", "");
 			Log.e("SharedResult", resultDiamond);
 
-			if (resultDiamond == null && resultDiamond.isEmpty()
-					&& resultDiamond.length() == 0) {
+			if (resultDiamond == null || resultDiamond.isEmpty()
+					|| resultDiamond.length() == 0) {
 				StockAsyncTask stock = new StockAsyncTask();
 				stock.execute();
 			} else {
@@ -398,6 +398,7 @@ public class ColorDiamondStock_Listview extends Activity implements
 		case R.id.im_actionbarNotification:
 			if (uc.connectivity()) {
 				try {
+					MyApplication.getInstance().set_boolColorDiamondStock(false);
 					initialization();
 				} catch (JSONException e) {
 					e.printStackTrace();

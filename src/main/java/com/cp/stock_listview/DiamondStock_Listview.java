@@ -328,8 +328,8 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 		try {
 			String resultDiamond = myPrefs.getString("ColorDiamond", "");
 			Log.e("SharedResult", resultDiamond);
-			if (resultDiamond == null && resultDiamond.isEmpty()
-					&& resultDiamond.length() == 0) {
+			if (resultDiamond == null || resultDiamond.isEmpty()
+					|| resultDiamond.length() == 0) {
 
 				StockAsyncTask stock = new StockAsyncTask();
 				stock.execute();
@@ -472,6 +472,7 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 		case R.id.im_actionbarNotification:
 			if (uc.connectivity()) {
 				try {
+					MyApplication.getInstance().set_boolDiamondStock(false);
 					initialization();
 				} catch (JSONException e) {
 					e.printStackTrace();

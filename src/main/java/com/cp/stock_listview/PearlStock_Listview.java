@@ -116,8 +116,8 @@ public class PearlStock_Listview extends Activity implements View.OnClickListene
     	 String basicauthentication = ID + "/" + Passwd;
 		TV_STOCK_HEADER.setText("PEARL");
 		uc.hideKeyboardStartActivity();
-		// Once the flag is set, every later call, including the reload button, repaints from the
-		// cached object instead of calling the service.
+		// Once the flag is set, opening the list again repaints from the cached object; the reload
+		// button clears the flag first, so it calls the service.
 		if(MyApplication.getInstance().is_boolPearlStock())
 		{
 			// stock already loaded once, reuse the cached response
@@ -467,6 +467,7 @@ private void ResultDataFill(JSONObject diamondjObject) {
 			// Reload runs only when a connection is reported. Otherwise only a toast is shown.
 			if(uc.connectivity())
 			{
+				MyApplication.getInstance().set_boolPearlStock(false);
 				initialization();
 			}
 				

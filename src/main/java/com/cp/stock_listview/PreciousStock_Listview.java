@@ -336,6 +336,7 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 		case R.id.im_actionbarNotification:
 			if(uc.connectivity())
 				try {
+					MyApplication.getInstance().set_boolPreciousStock(false);
 					initialization();
 				} catch (JSONException e) {
 					e.printStackTrace();

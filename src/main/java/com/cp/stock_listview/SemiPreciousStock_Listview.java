@@ -431,6 +431,7 @@ public class SemiPreciousStock_Listview extends Activity implements
 			case R.id.im_actionbarNotification:
 				if (uc.connectivity()) {
 					try {
+						MyApplication.getInstance().set_boolSemiPreciousStock(false);
 						initialization();
 					} catch (JSONException e) {
 						e.printStackTrace();

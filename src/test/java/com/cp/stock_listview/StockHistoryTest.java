@@ -214,8 +214,10 @@ public class StockHistoryTest extends AppHost {
 			ListView list = openList(c);
 			for (int pass = 0; pass < 2; pass++) {
 				// The second pass starts from the reload icon: the first page again, then each page once more.
-				if (pass == 1)
+				if (pass == 1) {
 					child(tabs, "Stock", CHILD[c]).findViewById(R.id.im_actionbarNotification).performClick();
+					waitFor(() -> rows(list).size() == 50);
+				}
 				ShadowToast.reset();
 				for (int shown = 50; shown < total[c]; shown += 50) {
 					assertEquals(CATEGORY[c], all.get(c).subList(0, shown), rows(list));
