@@ -149,6 +149,7 @@ public class ColorDiamond_Favourite extends Activity implements AsyncTaskComplet
 
 										}
 									}
+									((ColorDiamondFaouriteAdapter) listView.getAdapter()).notifyDataSetChanged();
 
 
 

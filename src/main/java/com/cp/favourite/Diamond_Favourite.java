@@ -147,6 +147,7 @@ public class Diamond_Favourite extends Activity implements AsyncTaskCompleteList
 
 											}
 										}
+										((DiamondFaouriteAdapter) listView.getAdapter()).notifyDataSetChanged();
 
 
 

@@ -161,6 +161,7 @@ public class Pearl_Favourite extends Activity implements AsyncTaskCompleteListen
                                         // position is no longer in the list; ignore it
                                     }
                                 }
+                                ((PearlFaouriteAdapter) listView.getAdapter()).notifyDataSetChanged();
                             }
 
                         });

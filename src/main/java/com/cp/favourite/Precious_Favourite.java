@@ -164,6 +164,7 @@ public class Precious_Favourite extends Activity implements AsyncTaskCompleteLis
                                         // position is no longer in the list; ignore it
                                     }
                                 }
+                                ((PreciousFaouriteAdapter) listView.getAdapter()).notifyDataSetChanged();
                             }
 
                         });

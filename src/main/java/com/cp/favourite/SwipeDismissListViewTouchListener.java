@@ -9,9 +9,6 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -20,8 +17,7 @@ import java.util.Arrays;
 /**
  * Swipe-to-dismiss for the favourite lists. A row dragged sideways past a third of its width, or
  * flung sideways, slides out. When every running slide has ended, onDismiss gets their positions
- * highest first, and then the list's adapter is notified, because the callbacks only remove
- * items from the adapter's list.
+ * highest first; the callbacks remove those items and notify their adapter.
  */
 public class SwipeDismissListViewTouchListener implements View.OnTouchListener {
 
@@ -165,7 +161,7 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener {
 	}
 
 	/**
-	 * After the last running slide: onDismiss, the rows put back for reuse, the adapter notified.
+	 * After the last running slide: onDismiss, then the rows put back for reuse.
 	 */
 	private void dismissEnded(View view, int position) {
 		mPendingViews.add(view);
@@ -190,12 +186,5 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener {
 			pending.setAlpha(1);
 		}
 		mPendingViews.clear();
-		ListAdapter adapter = mListView.getAdapter();
-		if (adapter instanceof HeaderViewListAdapter) {
-			adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
-		}
-		if (adapter instanceof BaseAdapter) {
-			((BaseAdapter) adapter).notifyDataSetChanged();
-		}
 	}
 }
