@@ -40,8 +40,9 @@ public class Favourite extends Activity implements View.OnClickListener,AsyncTas
 	JSONObject jObject;
 	UtilsClass uc;
 	/**
-	 * Remembers which tile was tapped, because onTaskComplete receives only the reply text. The
-	 * values must match the strings compared there.
+	 * The category of the reply being read, because onTaskComplete receives only the reply text.
+	 * Each tap's task hands its reply over through replyFor, which sets back the category of that
+	 * tap first. The values must match the strings compared there.
 	 */
 	String _strFavoriteCategory;
 	SharedPreferences myPrefs;
@@ -92,35 +93,46 @@ public class Favourite extends Activity implements View.OnClickListener,AsyncTas
 		switch (v.getId()) {
 		case R.id.fl_Diamond:
 			_strFavoriteCategory="Diamond";
-			MyTask Asynctask_Diamond=new MyTask(this);
+			MyTask Asynctask_Diamond=new MyTask(replyFor(_strFavoriteCategory));
 			Asynctask_Diamond.execute("Diamond");
 			break;
 
 		case R.id.fl_ColorDimond:
 			_strFavoriteCategory="ColorDiamond";
-			MyTask asynctask_ColorDaimond=new MyTask(this);
+			MyTask asynctask_ColorDaimond=new MyTask(replyFor(_strFavoriteCategory));
 			// The space is sent already encoded as %20.
 			asynctask_ColorDaimond.execute("Color%20Diamond");
 			break;
 		case R.id.fl_Precious:
 			_strFavoriteCategory="Precious";
-			MyTask  asynctask_Precious=new MyTask(this);
+			MyTask  asynctask_Precious=new MyTask(replyFor(_strFavoriteCategory));
 			asynctask_Precious.execute("Precious");
 			break;
 		case R.id.fl_SemiPrecious:
 			_strFavoriteCategory="SemiPrecious";
-			MyTask asynctask_SemiPrecious =new MyTask (this);
+			MyTask asynctask_SemiPrecious =new MyTask (replyFor(_strFavoriteCategory));
 			asynctask_SemiPrecious .execute("Semi%20Precious");
 			break;
 		case R.id.fl_Pearl:
 			_strFavoriteCategory="Pearl";
-			MyTask asynctask_Pearl=new MyTask(this);
+			MyTask asynctask_Pearl=new MyTask(replyFor(_strFavoriteCategory));
 			asynctask_Pearl.execute("Pearl");
 			break;
 
 		default:
 			break;
 		}
+	}
+
+	/** A listener for one tap's task: its reply is read under the category of that tap. */
+	private AsyncTaskCompleteListener replyFor(final String category) {
+		return new AsyncTaskCompleteListener() {
+			@Override
+			public void onTaskComplete(String result) throws JSONException {
+				_strFavoriteCategory = category;
+				Favourite.this.onTaskComplete(result);
+			}
+		};
 	}
 
 	@Override

@@ -138,6 +138,18 @@ public class FavouriteTest extends AppHost {
 	}
 
 	@Test
+	public void aReplyOpensTheCategoryOfItsOwnTap() {
+		Favourite favourite = favourites();
+		// Colour diamond tapped before the diamond reply is read; it has no favourites.
+		favourite.findViewById(R.id.fl_Diamond).performClick();
+		favourite.findViewById(R.id.fl_ColorDimond).performClick();
+		waitFor(() -> "No Record to display…".equals(ShadowToast.getTextOfLatestToast()));
+		Activity screen = child(tabs, "Fevourite", "FavouriteDiamond");
+		assertTrue(screen instanceof Diamond_Favourite);
+		assertEquals("Round", cell(list(screen), 0, R.id.tv_favouriteShape));
+	}
+
+	@Test
 	public void aFavouriteOpensItsDetailScreen() throws Exception {
 		Favourite favourite = favourites();
 		Activity screen = detail(list(category(favourite, R.id.fl_Diamond)), 1);
