@@ -2,6 +2,7 @@ package com.cp.news;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import com.cp.modelclass.UtilsClass;
 import com.cp.thegemhubapp.R;
 import com.squareup.picasso.Picasso;
+
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,7 +99,8 @@ public class WebviewNews extends Activity {
 
 		if (str_Url.length() == 0) {
 
-			webview_News.loadData(_strDescription, "text/html", "UTF-8");
+			// As base64, so that %, # and ? in the HTML reach the page as written.
+			webview_News.loadData(Base64.encodeToString(_strDescription.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
 		} else {
 			webview_News.loadUrl(str_Url);
 			TR_IMAGE_TEXT.setVisibility(View.GONE);

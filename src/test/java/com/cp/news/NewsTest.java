@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import com.cp.AppHost;
 import com.cp.tab_activity.Tab_Activity;
 import com.cp.thegemhubapp.R;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -56,11 +59,15 @@ public class NewsTest extends AppHost {
 
 	@Test
 	public void anArticleShowsItsDescriptionOrLoadsItsUrl() {
+		String html = "<h3>Pearl fair opens</h3><p>Akoya up 5%, lot #12 sold. Next fair?</p>";
+		server.data.getAsJsonArray("News").get(1).getAsJsonObject().addProperty("Description", html);
 		ListView list = newsList();
 		WebviewNews article = open(list, 1);
 		WebView web = (WebView) article.findViewById(R.id.webView1);
 		assertNull(shadowOf(web).getLastLoadedUrl());
-		assertTrue(shadowOf(web).getLastLoadData().data.contains("<h3>Pearl fair opens</h3>"));
+		// The page gets the whole description, % # ? included.
+		assertEquals("base64", shadowOf(web).getLastLoadData().encoding);
+		assertEquals(html, new String(Base64.decode(shadowOf(web).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8));
 		assertEquals("Pearl fair opens in Hong Kong", text(article.getWindow().getDecorView(), R.id.tv_newsTitle));
 		assertEquals("Trade Reporter", text(article.getWindow().getDecorView(), R.id.tv_newsAuthor));
 		TextView related = (TextView) article.findViewById(R.id.tv_newsRelativeUrl);
