@@ -115,7 +115,7 @@ public class NewsList extends Activity
 			}
 			catch(Exception e)
 			{
-
+				uc.ToastShow("oops! Connection trip down please try again");
 			}
 			if(pdoialog != null && pdoialog.isShowing())
 			{
