@@ -128,20 +128,17 @@ public class SemiPreciousSearch_Listview extends Activity {
                                 ProductData.Sto_ParcelType = jObject1.optString("ParcelType");
                                 // optInt yields 0 when StockID is missing or not numeric.
                                 ProductData.Sto_StockId = jObject1.optInt("StockID");
-                                // The value is rounded to two decimals, e.g. "3.456" becomes
-                                // "3.46" and "12.5" becomes "12.50". String.format uses the
-                                // device's default locale, so the separator may be a comma, as in
-                                // "12,50".
-                                ProductData.Sto_PricePerCrt = String.format("%.2f", Double.parseDouble(jObject1.optString("PricePerCrt")));
+                                // Kept as sent; the list adapter shows it with two decimals, e.g.
+                                // "3.456" as "3.46" and "12.5" as "12.50", and a missing or empty
+                                // value as it is.
+                                ProductData.Sto_PricePerCrt = jObject1.optString("PricePerCrt");
                                 ProductData.Sto_Shape = jObject1.optString("Shape");
                                 ProductData.Sto_StockNo = jObject1.optString("StockRef");
                                 ProductData.Sto_StoneImg1 = jObject1.optString("StoneImg1");
                                 ProductData.Sto_StoneType = jObject1.optString("StoneType");
-                                // Weight gets the same two-decimal, locale-dependent formatting.
-                                ProductData.Sto_WeightCrt = String.format("%.2f", Double.parseDouble(jObject1.optString("WeightCrt")));
-                                // Price per stone gets the same two-decimal, locale-dependent
-                                // formatting.
-                                ProductData.Sto_PricePerStone = String.format("%.2f", Double.parseDouble(jObject1.optString("PricePerStone")));
+                                // Weight and price per stone likewise.
+                                ProductData.Sto_WeightCrt = jObject1.optString("WeightCrt");
+                                ProductData.Sto_PricePerStone = jObject1.optString("PricePerStone");
                                 StockListforList.add(ProductData);
                             }
                             LV_STOCK_DISPLAY

@@ -33,6 +33,8 @@ import com.cp.tab_activity.Tab_Activity;
 import com.cp.thegemhubapp.Login;
 import com.cp.thegemhubapp.R;
 
+import com.google.gson.JsonElement;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -365,6 +367,10 @@ public class SearchTest extends AppHost {
 		Search_Base screen = open(R.id.fl_SemiPrecious, "SemiPreciousStoneSearch");
 		choose(screen, R.id.et_Treatment, "None");
 		field(screen, R.id.et_PricePerStoneFrom).setText("200");
+		// A stone sent with an empty price per carat is listed too.
+		for (JsonElement stone : server.data.getAsJsonArray("Stock"))
+			if (stone.getAsJsonObject().get("StockID").getAsInt() == 855)
+				stone.getAsJsonObject().addProperty("PricePerCrt", "");
 		Activity list = search(screen);
 		assertEquals(Arrays.asList("CS-1003-854", "CS-1003-855"), rows(list));
 		assertEquals("SEMI PRECIOUS", ((TextView) list.findViewById(R.id.tv_header)).getText().toString());
