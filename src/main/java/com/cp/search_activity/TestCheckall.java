@@ -34,7 +34,7 @@ public class TestCheckall extends Activity {
 	LinearLayout.LayoutParams llp;
 	CharSequence[] RadioString;
 	String callname = "";
-	int possition = 0;
+	int possition = -1;
 	String checkvalue="Hi,Enjoy,Fine,Welcome";
 
 	@Override
