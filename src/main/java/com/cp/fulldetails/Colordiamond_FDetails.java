@@ -540,6 +540,8 @@ import org.json.JSONObject;
     }
     
     public class SendAsyncTask extends AsyncTask<String, String, String> {
+        // The task's own copy, so a later tap cannot change this task's call or handler.
+        final boolean _boolCallRequest = Colordiamond_FDetails.this._boolCallRequest;
 
         @Override
         protected void onPreExecute()
@@ -572,10 +574,11 @@ import org.json.JSONObject;
             catch (JSONException e) 
             {
                 e.printStackTrace();
+                return "";
             }
             
             // The reply is read from Singleton, not from the WebService call. After a
-            // JSONException, whatever result Singleton already holds is returned.
+            // JSONException, no reply is returned, never an earlier one.
             return Singleton.getInstance().getWebServiceResult();
         }
 
@@ -591,8 +594,7 @@ import org.json.JSONObject;
                 pDialog.dismiss();
             }
             
-            // Reads the same flag as doInBackground. If it changes while the task runs, the reply
-            // goes to the other parser.
+            // Reads the same flag as doInBackground, the task's own copy.
             if(_boolCallRequest)
             {
                 JsonRespondSendRequest(result);

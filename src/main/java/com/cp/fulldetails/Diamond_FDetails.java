@@ -446,9 +446,8 @@ public class Diamond_FDetails extends Activity implements View.OnClickListener {
 		alertDialog.setButton("SEND", new DialogInterface.OnClickListener() {
 			public void onClick(final DialogInterface dialog, int which) {
 
-				// SendAsyncTask reads this flag in both doInBackground and onPostExecute. It picks
-				// both the web call and the response handler, so it must not change until the task
-				// finishes.
+				// SendAsyncTask copies this flag when it is made. It picks both the web call and the
+				// response handler.
 				_boolCallRequest = true;
 
 				// The stock data goes into the Singleton before the task starts, because the web
@@ -489,6 +488,8 @@ public class Diamond_FDetails extends Activity implements View.OnClickListener {
 	 * the handler chosen by _boolCallRequest.
 	 */
 	public class SendAsyncTask extends AsyncTask<String, String, String> {
+		// The task's own copy, so a later tap cannot change this task's call or handler.
+		final boolean _boolCallRequest = Diamond_FDetails.this._boolCallRequest;
 
 		@Override
 		protected void onPreExecute() {
@@ -503,8 +504,7 @@ public class Diamond_FDetails extends Activity implements View.OnClickListener {
 		@Override
 		protected String doInBackground(String... params) {
 			try {
-				// A JSONException is only logged; the task still returns whatever result the
-				// Singleton holds.
+				// A JSONException is logged and the task returns no reply, never an earlier one.
 				if (_boolCallRequest) {
 					WebService.SendBuyRequest("Diamond");
 				} else {
@@ -513,6 +513,7 @@ public class Diamond_FDetails extends Activity implements View.OnClickListener {
 
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				return "";
 			}
 
 			// The result comes from the Singleton, not from the call's return value.

@@ -462,6 +462,8 @@ public class Pearl_FDetails extends Activity implements OnClickListener {
 	}
 
 	public class SendAsyncTask extends AsyncTask<String, String, String> {
+		// The task's own copy, so a later tap cannot change this task's call or handler.
+		final boolean _boolCallRequest = Pearl_FDetails.this._boolCallRequest;
 
 		@Override
 		protected void onPreExecute() {
@@ -477,7 +479,7 @@ public class Pearl_FDetails extends Activity implements OnClickListener {
 		protected String doInBackground(String... params) {
 
 			try {
-				// This flag is set by the caller before execute() and read again in onPostExecute.
+				// This flag is copied when the task is made and read again in onPostExecute.
 				// It picks both the web call and the parser for its reply, so the two must always
 				// match.
 				if (_boolCallRequest) {
@@ -488,9 +490,10 @@ public class Pearl_FDetails extends Activity implements OnClickListener {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				return "";
 			}
 			// The reply is read from the Singleton, not returned by the call. If the call throws,
-			// whatever result the Singleton already holds is passed on.
+			// no reply is passed on, never an earlier one.
 			return Singleton.getInstance().getWebServiceResult();
 		}
 

@@ -549,6 +549,8 @@ public class Precious_FDetails extends Activity implements View.OnClickListener 
 	 * matching handler.
 	 */
 	public class SendAsyncTask extends AsyncTask<String, String, String> {
+		// The task's own copy, so a later tap cannot change this task's call or handler.
+		final boolean _boolCallRequest = Precious_FDetails.this._boolCallRequest;
 
 		@Override
 		protected void onPreExecute() {
@@ -570,9 +572,10 @@ public class Precious_FDetails extends Activity implements View.OnClickListener 
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				return "";
 			}
-			// The reply is read from the Singleton, not from the WebService call. It is returned
-			// even after a JSONException, so the handler may see an earlier or empty result.
+			// The reply is read from the Singleton, not from the WebService call. After a
+			// JSONException no reply is returned, never an earlier one.
 			return Singleton.getInstance().getWebServiceResult();
 		}
 

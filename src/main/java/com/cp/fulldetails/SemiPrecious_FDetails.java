@@ -440,6 +440,8 @@ public class SemiPrecious_FDetails extends Activity implements OnClickListener {
 
 	// Parsing Json And Get Jason Object And Send/Add favourit Request
 	public class SendAsyncTask extends AsyncTask<String, String, String> {
+		// The task's own copy, so a later tap cannot change this task's call or handler.
+		final boolean _boolCallRequest = SemiPrecious_FDetails.this._boolCallRequest;
 
 		@Override
 		protected void onPreExecute() {
@@ -463,10 +465,10 @@ public class SemiPrecious_FDetails extends Activity implements OnClickListener {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				return "";
 			}
 
-			// The result always comes from the Singleton, even after a JSONException, so the
-			// handler may receive a stale or null value.
+			// The result comes from the Singleton; after a JSONException no reply is returned.
 			return Singleton.getInstance().getWebServiceResult();
 		}
 
