@@ -83,13 +83,15 @@ public class NotificationListAdapterRecieved extends BaseAdapter
 		String [] str_Date = NData.MsgDate.split("[\\W]");
 
 		// ProfPic must be non-null. When it is empty, the fallback is applied as the background,
-		// not as the image.
+		// and a recycled row's picture, loaded or on its way, is cleared.
 		if(NData.ProfPic.length()!=0)
 		{
 			Picasso.with(context).load(NData.Get_ProfPic()).error(R.drawable.noimage).placeholder(R.drawable.noimage).into(IM_NOT_PROFILEPIC);
 		}
 		else
 		{
+			Picasso.with(context).cancelRequest(IM_NOT_PROFILEPIC);
+			IM_NOT_PROFILEPIC.setImageDrawable(null);
 			IM_NOT_PROFILEPIC.setBackgroundResource(R.drawable.koala);
 		}
 		// An empty ReadDate marks the message as unread.

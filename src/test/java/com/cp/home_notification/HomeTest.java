@@ -3,6 +3,7 @@ package com.cp.home_notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +32,9 @@ import com.cp.thegemhubapp.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.Picasso;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -238,6 +242,22 @@ public class HomeTest extends AppHost {
 		assertEquals(103, new JSONObject(screen.getIntent().getStringExtra("jsonData")).getInt("MessageID"));
 		waitFor(() -> readOn("103") != null);
 		assertEquals("", message("102").get("ReadDate").getAsString());
+	}
+
+	@Test
+	public void aRecycledReceivedRowDropsTheEarlierSendersPicture() {
+		ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
+		openHome("1001", "demo123");
+		ListView list = popup(false);
+		// Row 0 is from Ravi Mehta, who has a picture; row 3 from Anna Peeters, who has none.
+		View row = list.getAdapter().getView(0, null, list);
+		ImageView picture = (ImageView) row.findViewById(R.id.im_Not_profilePic);
+		waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			return picture.getDrawable() != null && picture.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+		});
+		assertSame(row, list.getAdapter().getView(3, row, list));
+		assertNull(picture.getDrawable());
 	}
 
 	@Test
