@@ -203,7 +203,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 				if (_boolListClick) {
 					
 					// Both lists are null until their fetches finish. A tap before then throws
-					// here, and the exception is only reported.
+					// here; the exception is reported and the popup stays closed.
 					try {
 						if (NDataListReieved.size() == 0) {
 							try {
@@ -263,6 +263,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 					}
 				} catch (NullPointerException Ex) {
 					MyApplication.sendExceptiontoServer(Home.this.getParent(), Ex);
+					_boolpwMyPopWindow = false;
 				}
 				catch(ArrayIndexOutOfBoundsException Ex) {
 					MyApplication.sendExceptiontoServer(Home.this.getParent(), Ex);
@@ -373,7 +374,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 
 					// The first non-empty stock ID wins, in the order Diamond, colour diamond,
 					// precious, pearl. _strCall routes the reply to the matching detail method,
-					// which closes the progress dialog.
+					// which closes the progress dialog; with no stock ID it closes at once.
 					if (NDataListSend.get(position).Diamond_StockID.length() != 0) {
 						NotificationDataList.getInstance().set_StockID(
 								NDataListSend.get(position).Diamond_StockID);
@@ -401,6 +402,8 @@ public class Home extends Activity implements View.OnClickListener	 {
 						_strCall = "Pearl_StockID";
 						StockAsyncTask Pearl_AsyncTask = new StockAsyncTask();
 						Pearl_AsyncTask.execute();
+					} else {
+						pDialog.dismiss();
 					}
 				}
 				// onRestart uses this stored position both to stamp the read date and to remove a
@@ -511,7 +514,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 	private void DiamondDetails(String result) throws JSONException {
 		jObject = new JSONObject(result);
 		// Only the first element of Data is used. An empty array throws JSONException, which
-		// onPostExecute catches after logging.
+		// onPostExecute catches, logs and closes the progress dialog.
 		if (jObject.optBoolean(("Success"))) {
 			jArray = jObject.getJSONArray("Data");
 			jObject = jArray.getJSONObject(0);
@@ -665,6 +668,9 @@ public class Home extends Activity implements View.OnClickListener	 {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				if (pDialog != null && pDialog.isShowing()) {
+					pDialog.dismiss();
+				}
 			}
 		}
 	}
