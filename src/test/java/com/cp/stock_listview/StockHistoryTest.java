@@ -82,6 +82,8 @@ public class StockHistoryTest extends AppHost {
 	/** Logs in as the demo account and opens the Stock tab. */
 	private void stockTab() {
 		tabs = signIn("1001", "demo123");
+		// Home's two notification calls end first, so later request counts are the Stock tab's alone.
+		waitFor(() -> ReflectionHelpers.getField(child(tabs, "Home", "Home"), "NDataListSend") != null);
 		((TabHost) tabs.findViewById(android.R.id.tabhost)).setCurrentTabByTag("Stock");
 		idle(0);
 	}
