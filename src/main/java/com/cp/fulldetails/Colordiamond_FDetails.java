@@ -574,11 +574,10 @@ import org.json.JSONObject;
             catch (JSONException e) 
             {
                 e.printStackTrace();
-                return "";
             }
             
-            // The reply is read from Singleton, not from the WebService call. After a
-            // JSONException, no reply is returned, never an earlier one.
+            // The reply is read from Singleton, not from the WebService call. The call clears the
+            // last reply first, so after a JSONException no earlier one is returned.
             return Singleton.getInstance().getWebServiceResult();
         }
 

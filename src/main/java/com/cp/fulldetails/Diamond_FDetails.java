@@ -504,7 +504,8 @@ public class Diamond_FDetails extends Activity implements View.OnClickListener {
 		@Override
 		protected String doInBackground(String... params) {
 			try {
-				// A JSONException is logged and the task returns no reply, never an earlier one.
+				// A JSONException is logged; the call cleared the last reply first, so no earlier one
+				// is returned.
 				if (_boolCallRequest) {
 					WebService.SendBuyRequest("Diamond");
 				} else {
@@ -513,7 +514,6 @@ public class Diamond_FDetails extends Activity implements View.OnClickListener {
 
 			} catch (JSONException e1) {
 				e1.printStackTrace();
-				return "";
 			}
 
 			// The result comes from the Singleton, not from the call's return value.

@@ -490,10 +490,9 @@ public class Pearl_FDetails extends Activity implements OnClickListener {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
-				return "";
 			}
-			// The reply is read from the Singleton, not returned by the call. If the call throws,
-			// no reply is passed on, never an earlier one.
+			// The reply is read from the Singleton, not returned by the call. The call clears the
+			// last reply first, so if it throws no earlier one is passed on.
 			return Singleton.getInstance().getWebServiceResult();
 		}
 

@@ -465,10 +465,10 @@ public class SemiPrecious_FDetails extends Activity implements OnClickListener {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
-				return "";
 			}
 
-			// The result comes from the Singleton; after a JSONException no reply is returned.
+			// The result comes from the Singleton, which the call clears first, so after a
+			// JSONException no earlier reply is returned.
 			return Singleton.getInstance().getWebServiceResult();
 		}
 
