@@ -420,7 +420,6 @@ public abstract class Search_Base extends Activity implements View.OnClickListen
 
 			@Override
 			protected String doInBackground(Void... params) {
-				Singleton.getInstance().setWebServiceResult("");
 				Singleton.getInstance().set_MethodName(which < LIST ? "POST" : "GET");
 				try {
 					bind(calls()[which]);
