@@ -112,16 +112,16 @@ public class WebService {
 			ID = Singleton.getInstance().getUserID();
 			Passwd = Singleton.getInstance().getPassword();
 			Singleton.getInstance().setWebServiceResult(_srtResult = "");
-			String endPointüRL = null;
+			String endPointURL = null;
 			JSONStringer jsonStock = null;
 			if (_strValues.equalsIgnoreCase("Login")) {
-				endPointüRL = Base_URL + "/Oauth.svc/OAuth";
-				requstPost = new HttpPost(endPointüRL);
+				endPointURL = Base_URL + "/Oauth.svc/OAuth";
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer().object().key("AccountID")
 						.value(ID).key("Password").value(Passwd).endObject();
 			} else if (_strValues.equalsIgnoreCase("ForgotPassword")) {
-				endPointüRL = Base_URL + "/Oauth.svc/FotgetPassword";
-				requstPost = new HttpPost(endPointüRL);
+				endPointURL = Base_URL + "/Oauth.svc/FotgetPassword";
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer()
 						.object()
 						.key("Email")
@@ -155,8 +155,8 @@ public class WebService {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = Base_URL + _strPearlMethod + ID + "/" + Passwd;
-		requestGet = new HttpGet(endPointüRL);
+		String endPointURL = Base_URL + _strPearlMethod + ID + "/" + Passwd;
+		requestGet = new HttpGet(endPointURL);
 
 		requestGet.setHeader("Accept", "application/json");
 		requestGet.setHeader("Content-type", "application/json");
@@ -173,8 +173,8 @@ public class WebService {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = Base_URL + _strDiamondMethod + ID + "/" + Passwd;
-		requestGet = new HttpGet(endPointüRL);
+		String endPointURL = Base_URL + _strDiamondMethod + ID + "/" + Passwd;
+		requestGet = new HttpGet(endPointURL);
 
 		requestGet.setHeader("Accept", "application/json");
 		requestGet.setHeader("Content-type", "application/json");
@@ -191,9 +191,9 @@ public class WebService {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = Base_URL + _strColorDiamondMethod + ID + "/"
+		String endPointURL = Base_URL + _strColorDiamondMethod + ID + "/"
 				+ Passwd;
-		requestGet = new HttpGet(endPointüRL);
+		requestGet = new HttpGet(endPointURL);
 
 		requestGet.setHeader("Accept", "application/json");
 		requestGet.setHeader("Content-type", "application/json");
@@ -209,16 +209,16 @@ public class WebService {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = null;
+		String endPointURL = null;
 		if (Singleton.getInstance().get_strPreciousID()
 				.equalsIgnoreCase("Precious")) {
-			endPointüRL = Base_URL + _strSemiPreciousMethod + ID + "/"
+			endPointURL = Base_URL + _strSemiPreciousMethod + ID + "/"
 					+ Passwd + "/precious";
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 		} else {
-			endPointüRL = Base_URL + _strPreciousMethod + ID + "/" + Passwd
+			endPointURL = Base_URL + _strPreciousMethod + ID + "/" + Passwd
 					+ "/semiprecious";
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 		}
 
 		Singleton.getInstance().set_strPreciousID("");
@@ -235,8 +235,8 @@ public class WebService {
 	// News Method
 	public static void News() throws ClientProtocolException, IOException {
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = Base_URL + _srtBindNew;
-		requestGet = new HttpGet(endPointüRL);
+		String endPointURL = Base_URL + _srtBindNew;
+		requestGet = new HttpGet(endPointURL);
 		requestGet.setHeader("Accept", "application/json");
 		requestGet.setHeader("Content-type", "application/json");
 		HttpResponse response = httpClient.execute(requestGet);
@@ -361,8 +361,8 @@ public class WebService {
 		} else if (Singleton.getInstance().get_MethodName().matches("POST")) {
 			JSONStringer jsonStock = null;
 			if (_srtCHKCall.matches("DiamondSearch")) {
-				String endPointüRL = Base_URL + _strSearchDiamondMethod;
-				requstPost = new HttpPost(endPointüRL);
+				String endPointURL = Base_URL + _strSearchDiamondMethod;
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer().object().key("AccountID")
 						.value(ID).key("Password").value(Passwd)
 						.key("Parcel")
@@ -452,9 +452,9 @@ public class WebService {
 						.endObject();
 
 			} else if (_srtCHKCall.matches("DiamondColorSearch")) {
-				String endPointüRL = Base_URL
+				String endPointURL = Base_URL
 						+ _strSearchDiamondColorMethod;
-				requstPost = new HttpPost(endPointüRL);
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer()
 				.object()
 				.key("AccountID")
@@ -654,8 +654,8 @@ public class WebService {
 																																																																																																				.endObject();
 
 			}else if (_srtCHKCall.matches("SavedSearchNameD")) {
-				String endPointüRL = Base_URL + _srtSaveSearchDiamond;
-				requstPost = new HttpPost(endPointüRL);
+				String endPointURL = Base_URL + _srtSaveSearchDiamond;
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer()
 				.object()
 				.key("AccountID")
@@ -844,8 +844,8 @@ public class WebService {
 																																																																																														.endObject();
 
 			}else if (_srtCHKCall.matches("SavedSearchNameCD")) {
-				String endPointüRL = Base_URL + _srtsaveSearch;
-				requstPost = new HttpPost(endPointüRL);
+				String endPointURL = Base_URL + _srtsaveSearch;
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer()
 				.object()
 				.key("AccountID")
@@ -1026,7 +1026,7 @@ public class WebService {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = null;
+		String endPointURL = null;
 		if (Singleton.getInstance().get_MethodName().matches("GET")) {
 			if (_srtCHKCall.equalsIgnoreCase("Shape")) {
 
@@ -1096,8 +1096,8 @@ public class WebService {
 
 			JSONStringer jsonStock = null;
 			if (_srtCHKCall.matches("PearlSearch")) {
-				endPointüRL = Base_URL + _srtBindPearlSearchPearlFL;
-				requstPost = new HttpPost(endPointüRL);
+				endPointURL = Base_URL + _srtBindPearlSearchPearlFL;
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer().object().key("AccountID")
 						.value(ID).key("Password").value(Passwd)
 						.key("Stone")
@@ -1137,8 +1137,8 @@ public class WebService {
 						.endObject();
 
 			}else if (_srtCHKCall.matches("SavedSearchNamePearl")) {
-				endPointüRL = Base_URL + _srtsaveSearchPearl;
-				requstPost = new HttpPost(endPointüRL);
+				endPointURL = Base_URL + _srtsaveSearchPearl;
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer().object().key("AccountID")
 						.value(ID).key("Password").value(Passwd)
 						.key("SearchName")
@@ -1202,7 +1202,7 @@ public class WebService {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = null;
+		String endPointURL = null;
 		if (Singleton.getInstance().get_MethodName().matches("GET")) {
 			if (_srtCHKCall.equalsIgnoreCase("ParcelType")) {
 				_srtRequest = Base_URL + _srtBindDiamondPARCELTYPE;
@@ -1304,8 +1304,8 @@ public class WebService {
 
 			JSONStringer jsonStock = null;
 			if (_srtCHKCall.matches("PreciousSearch")) {
-				endPointüRL = Base_URL + _srtBindColorStonePreciousBind;
-				requstPost = new HttpPost(endPointüRL);
+				endPointURL = Base_URL + _srtBindColorStonePreciousBind;
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer()
 				.object()
 				.key("AccountID")
@@ -1414,8 +1414,8 @@ public class WebService {
 																																																																.endObject();
 
 			}else if (_srtCHKCall.matches("SavedSearchNamePre")) {
-				endPointüRL = Base_URL + _srtsaveSearchPrecious;
-				requstPost = new HttpPost(endPointüRL);
+				endPointURL = Base_URL + _srtsaveSearchPrecious;
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer()
 				.object()
 				.key("AccountID")
@@ -1527,8 +1527,8 @@ public class WebService {
 																																																																		.endObject();
 
 			} else if (_srtCHKCall.matches("SemiPreciousSearch")) {
-				endPointüRL = Base_URL + _srtBindColorStoneSemiPreciousBind;
-				requstPost = new HttpPost(endPointüRL);
+				endPointURL = Base_URL + _srtBindColorStoneSemiPreciousBind;
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer()
 				.object()
 				.key("AccountID")
@@ -1637,8 +1637,8 @@ public class WebService {
 																																																																.endObject();
 
 			} else if (_srtCHKCall.matches("SavedSearchNameSP")) {
-				endPointüRL = Base_URL + _srtsaveSearchSemiPrecious;
-				requstPost = new HttpPost(endPointüRL);
+				endPointURL = Base_URL + _srtsaveSearchSemiPrecious;
+				requstPost = new HttpPost(endPointURL);
 				jsonStock = new JSONStringer()
 				.object()
 				.key("AccountID")
@@ -1774,13 +1774,13 @@ public class WebService {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = null;
+		String endPointURL = null;
 		String _strStockID = NotificationDataList.getInstance().Get_StockID();
 		if (_strCall.equalsIgnoreCase("Received")) {
 
-			endPointüRL = Base_URL + "Notification.svc/notifyBind/" + ID + "/"
+			endPointURL = Base_URL + "Notification.svc/notifyBind/" + ID + "/"
 					+ Passwd;
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 			requestGet.setHeader("Accept", "application/json");
 			requestGet.setHeader("Content-type", "application/json");
 			HttpResponse response = httpClient.execute(requestGet);
@@ -1789,9 +1789,9 @@ public class WebService {
 			Singleton.getInstance().setWebServiceResult(_srtResult);
 
 		} else if (_strCall.equalsIgnoreCase("Send")) {
-			endPointüRL = Base_URL + "Notification.svc/FillNotifyBind/" + ID
+			endPointURL = Base_URL + "Notification.svc/FillNotifyBind/" + ID
 					+ "/" + Passwd;
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 			requestGet.setHeader("Accept", "application/json");
 			requestGet.setHeader("Content-type", "application/json");
 			HttpResponse response = httpClient.execute(requestGet);
@@ -1800,11 +1800,11 @@ public class WebService {
 			Singleton.getInstance().setWebServiceResult(_srtResult);
 
 		} else if (_strCall.equalsIgnoreCase("UpdateDate")) {
-			endPointüRL = Base_URL + "Notification.svc/UpdateReadDate/" + ID
+			endPointURL = Base_URL + "Notification.svc/UpdateReadDate/" + ID
 					+ "/" + Passwd + "/"
 					+ NotificationDataList.getInstance().Get_ReadDate().toString() + "/"
 					+ NotificationDataList.getInstance().Get_MessageID();
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 			requestGet.setHeader("Accept", "application/json");
 			requestGet.setHeader("Content-type", "application/json");
 			HttpResponse response = httpClient.execute(requestGet);
@@ -1813,8 +1813,8 @@ public class WebService {
 			Singleton.getInstance().setWebServiceResult(_srtResult);
 
 		} else if (_strCall.equalsIgnoreCase("ReplyMessage")) {
-			endPointüRL = Base_URL + "Notification.svc/NotificationReply";
-			requstPost = new HttpPost(endPointüRL);
+			endPointURL = Base_URL + "Notification.svc/NotificationReply";
+			requstPost = new HttpPost(endPointURL);
 			requstPost.setHeader("Accept", "application/json");
 			requstPost.setHeader("Content-type", "application/json");
 			JSONStringer jsonStock = new JSONStringer()
@@ -1838,8 +1838,8 @@ public class WebService {
 			Singleton.getInstance().setWebServiceResult(_srtResult);
 
 		} else if (_strCall.equalsIgnoreCase("DeleteMessage")) {
-			endPointüRL = Base_URL + "Notification.svc/DeleteNotifyMessage";
-			requstPost = new HttpPost(endPointüRL);
+			endPointURL = Base_URL + "Notification.svc/DeleteNotifyMessage";
+			requstPost = new HttpPost(endPointURL);
 			requstPost.setHeader("Accept", "application/json");
 			requstPost.setHeader("Content-type", "application/json");
 			JSONStringer jsonStock = new JSONStringer()
@@ -1861,9 +1861,9 @@ public class WebService {
 			Singleton.getInstance().setWebServiceResult(_srtResult);
 
 		} else if (_strCall.equalsIgnoreCase("Diamond_StockID")) {
-			endPointüRL = Base_URL + "Notification.svc/ViewDiamondDetailStock/"
+			endPointURL = Base_URL + "Notification.svc/ViewDiamondDetailStock/"
 					+ ID + "/" + Passwd + "/" + _strStockID;
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 			requestGet.setHeader("Accept", "application/json");
 			requestGet.setHeader("Content-type", "application/json");
 			HttpResponse response = httpClient.execute(requestGet);
@@ -1872,10 +1872,10 @@ public class WebService {
 			Singleton.getInstance().setWebServiceResult(_srtResult);
 
 		} else if (_strCall.equalsIgnoreCase("ColorD_StockID")) {
-			endPointüRL = Base_URL
+			endPointURL = Base_URL
 					+ "Notification.svc/ViewColorDiamondDetailStock/" + ID
 					+ "/" + Passwd + "/" + _strStockID;
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 			requestGet.setHeader("Accept", "application/json");
 			requestGet.setHeader("Content-type", "application/json");
 			HttpResponse response = httpClient.execute(requestGet);
@@ -1884,10 +1884,10 @@ public class WebService {
 			Singleton.getInstance().setWebServiceResult(_srtResult);
 
 		} else if (_strCall.equalsIgnoreCase("PreciousCS_StockID")) {
-			endPointüRL = Base_URL
+			endPointURL = Base_URL
 					+ "Notification.svc/ViewColorStoneDetailStock/" + ID + "/"
 					+ Passwd + "/" + _strStockID;
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 			requestGet.setHeader("Accept", "application/json");
 			requestGet.setHeader("Content-type", "application/json");
 			HttpResponse response = httpClient.execute(requestGet);
@@ -1896,9 +1896,9 @@ public class WebService {
 			Singleton.getInstance().setWebServiceResult(_srtResult);
 
 		} else if (_strCall.equalsIgnoreCase("Pearl_StockID")) {
-			endPointüRL = Base_URL + "Notification.svc/ViewPearlDetailStock/"
+			endPointURL = Base_URL + "Notification.svc/ViewPearlDetailStock/"
 					+ ID + "/" + Passwd + "/" + _strStockID;
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 			requestGet.setHeader("Accept", "application/json");
 			requestGet.setHeader("Content-type", "application/json");
 			HttpResponse response = httpClient.execute(requestGet);
@@ -1916,11 +1916,11 @@ public class WebService {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = null;
+		String endPointURL = null;
 		try {
 
-			endPointüRL = Base_URL + "StockSearchsvc.svc/SearchBuyRequest";
-			requstPost = new HttpPost(endPointüRL);
+			endPointURL = Base_URL + "StockSearchsvc.svc/SearchBuyRequest";
+			requstPost = new HttpPost(endPointURL);
 			requstPost.setHeader("Content-type", "application/json");
 			requstPost.setHeader("Accept", "application/json");
 
@@ -1964,22 +1964,22 @@ public class WebService {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = null;
+		String endPointURL = null;
 		try {
 			if (_strCategory.equalsIgnoreCase("Diamond")) {
-				endPointüRL = Base_URL + "StockSearchsvc.svc/AddFavouritDiamond";
-				requstPost = new HttpPost(endPointüRL);
+				endPointURL = Base_URL + "StockSearchsvc.svc/AddFavouritDiamond";
+				requstPost = new HttpPost(endPointURL);
 			} else if (_strCategory.equalsIgnoreCase("ColorDiamond")) {
-				endPointüRL = Base_URL
+				endPointURL = Base_URL
 						+ "StockSearchsvc.svc/AddFavouritColorDiamond";
-				requstPost = new HttpPost(endPointüRL);
+				requstPost = new HttpPost(endPointURL);
 			} else if (_strCategory.equalsIgnoreCase("Pearl")) {
-				endPointüRL = Base_URL + "StockSearchsvc.svc/AddFavouritPearl";
-				requstPost = new HttpPost(endPointüRL);
+				endPointURL = Base_URL + "StockSearchsvc.svc/AddFavouritPearl";
+				requstPost = new HttpPost(endPointURL);
 			} else if (_strCategory.equalsIgnoreCase("Precious")) {
-				endPointüRL = Base_URL
+				endPointURL = Base_URL
 						+ "StockSearchsvc.svc/AddFavouritColorStone";
-				requstPost = new HttpPost(endPointüRL);
+				requstPost = new HttpPost(endPointURL);
 			}
 			requstPost.setHeader("Content-type", "application/json");
 			requstPost.setHeader("Accept", "application/json");
@@ -2016,37 +2016,37 @@ public class WebService {
 		ID = Singleton.getInstance().getUserID();
 		Passwd = Singleton.getInstance().getPassword();
 		Singleton.getInstance().setWebServiceResult(_srtResult = "");
-		String endPointüRL = null;
+		String endPointURL = null;
 		if (_strFavourite.equalsIgnoreCase("DiamondFullDetails")) {
-			endPointüRL = Base_URL + "Notification.svc/ViewDiamondDetailStock/"
+			endPointURL = Base_URL + "Notification.svc/ViewDiamondDetailStock/"
 					+ ID + "/" + Passwd + "/" + _strStockID;
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 		} else if (_strFavourite.equalsIgnoreCase("ColorDiamondFullDetails")) {
-			endPointüRL = Base_URL
+			endPointURL = Base_URL
 					+ "Notification.svc/ViewColorDiamondDetailStock/" + ID + "/"
 					+ Passwd + "/" + _strStockID;
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 		} else if (_strFavourite.equalsIgnoreCase("PearlFullDetails")) {
-			endPointüRL = Base_URL + "Notification.svc/ViewPearlDetailStock/"
+			endPointURL = Base_URL + "Notification.svc/ViewPearlDetailStock/"
 					+ ID + "/" + Passwd + "/" + _strStockID;
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 		} else if (_strFavourite.equalsIgnoreCase("PreciousFullDetails")
 				|| _strFavourite.equalsIgnoreCase("SemiPreciousFullDetails")) {
 
-			endPointüRL = Base_URL
+			endPointURL = Base_URL
 					+ "Notification.svc/ViewColorStoneDetailStock/" + ID + "/"
 					+ Passwd + "/" + _strStockID;
-			requestGet = new HttpGet(endPointüRL);
+			requestGet = new HttpGet(endPointURL);
 		} else {
 
 			if (_boolDeleteCall) {
-				endPointüRL = Base_URL + "Favourite.svc/DeleteFav/" + ID + "/"
+				endPointURL = Base_URL + "Favourite.svc/DeleteFav/" + ID + "/"
 						+ Passwd + "/" + _strFavourite + "/" + _strStockID;
-				requestGet = new HttpGet(endPointüRL);
+				requestGet = new HttpGet(endPointURL);
 			} else {
-				endPointüRL = Base_URL + "Favourite.svc/GetFav/" + ID + "/"
+				endPointURL = Base_URL + "Favourite.svc/GetFav/" + ID + "/"
 						+ Passwd + "/" + _strFavourite;
-				requestGet = new HttpGet(endPointüRL);
+				requestGet = new HttpGet(endPointURL);
 			}
 
 		}
