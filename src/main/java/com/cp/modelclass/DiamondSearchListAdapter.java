@@ -58,7 +58,7 @@ public class DiamondSearchListAdapter extends BaseAdapter{
 		  }
 		 final TextView TV_STOCK_CLARITY=(TextView)v.findViewById(R.id.tv_STOCK_clarity);
 		 final TextView TV_STOCK_COLOR=(TextView)v.findViewById(R.id.tv_STOCK_color);
-		 final TextView view=(TextView)v.findViewById(R.id.tv_STOCK_parcelType);
+		 final TextView TV_STOCK_PARCELTYPE=(TextView)v.findViewById(R.id.tv_STOCK_parcelType);
 		 final TextView TV_STOCK_PRICEPERCRT=(TextView)v.findViewById(R.id.tv_STOCK_pricepercrt);
 		 final TextView TV_STOCK_SHAPE=(TextView)v.findViewById(R.id.tv_STOCK_shape);
 		 final TextView TV_STOCK_WEIGHTCRT=(TextView)v.findViewById(R.id.tv_STOCK_weightcrt);
