@@ -18,7 +18,7 @@ public class TestClass extends Activity {
 		String str_base64 = "0UUAJS9qKKAEoPWiigAooooAKKKKADvS96KKAA0GiigBKKKKACiiigApaKKAEpaKKAEooooAKDRRQMKKKKAP/Z";
 		// Base64.decode throws IllegalArgumentException on malformed input. decodeByteArray
 		// returns null for bytes that are not a supported image, which clears the view.
-		byte[] imageAsBytes = Base64.decode(str_base64, 0);
+		byte[] imageAsBytes = Base64.decode(str_base64, Base64.DEFAULT);
 		im_test.setImageBitmap(BitmapFactory.decodeByteArray(imageAsBytes, 0,imageAsBytes.length));
 	}
 }
