@@ -37,7 +37,7 @@ public class TabLayout extends TabActivity {
 		tabs.setId(android.R.id.tabs);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		params.addRule(12);
+		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		tabs.setLayoutParams(params);
 		FrameLayout content = new FrameLayout(this);
 		content.setId(android.R.id.tabcontent);
