@@ -58,7 +58,7 @@ public class Login extends Activity implements View.OnClickListener, TextWatcher
 		overridePendingTransition(R.anim.from_middle, R.anim.to_middle);
 		super.onCreate(savedInstanceState);
 		//Choose the layout by API level.
-		if (Build.VERSION.SDK_INT > 18) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			// Use it for the higher API
 			setContentView(R.layout.login);
 		} else {

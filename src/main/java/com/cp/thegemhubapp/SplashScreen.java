@@ -34,7 +34,7 @@ public class SplashScreen extends Activity {
 		animatedGifImageView = (AnimatedGifImageView) findViewById(R.id.animatedGifImageView);
 		imageView = (ImageView) findViewById(R.id.iv_splashImage);
 		//Choose the splash view by API level.
-		if (Build.VERSION.SDK_INT > 18) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			// Use it for the higher API
 			imageView.setVisibility(View.GONE);
 			animatedGifImageView.setAnimatedGif(R.drawable.splash_screen,
