@@ -87,7 +87,7 @@ public class ColorDiamondStockListAdapter extends BaseAdapter {
 		DataListview Category = StockList.get(position);
 		String strtxtClarity = Category.Sto_Clarity;
 		String strtxtColor = Category.Sto_Color;
-		String strtxtPealType = Category.Sto_ParcelType;
+		String strtxtParcelType = Category.Sto_ParcelType;
 		String strtxtPricepercrt = Category.Sto_PricePerCrt;
 		String strtxtShape = Category.Sto_Shape;
 		String strtxtWeightCrt = Category.Sto_WeightCrt;
@@ -98,7 +98,7 @@ public class ColorDiamondStockListAdapter extends BaseAdapter {
 
 		TV_STOCK_CLARITY.setText(strtxtClarity);
 		TV_STOCK_COLOR.setText(strtxtColor);
-		TV_STOCK_PARCELTYPE.setText(strtxtPealType);
+		TV_STOCK_PARCELTYPE.setText(strtxtParcelType);
 		TV_STOCK_PRICEPERCRT.setText(strtxtPricepercrt);
 		TV_STOCK_SHAPE.setText(strtxtShape);
 		TV_STOCK_WEIGHTCRT.setText(strtxtWeightCrt);
