@@ -620,9 +620,9 @@ import org.json.JSONObject;
                 // getJSONArray throws if Data is missing, and getJSONObject(0) throws on an empty
                 // array. Both are caught below, so no toast is shown.
                 JSONArray jArray = jObject.getJSONArray("Data");
-                JSONObject jobjcet = jArray.getJSONObject(0);
+                JSONObject jObjectData = jArray.getJSONObject(0);
 
-                if (jobjcet.optBoolean("Result")) {
+                if (jObjectData.optBoolean("Result")) {
                     uc.ToastShow("Your buy request has been successfully sent to the supplier.");
                 } else {
 
@@ -651,8 +651,8 @@ import org.json.JSONObject;
             boolean isSucess = jObject.optBoolean("Success");
             if (isSucess) {
                 JSONArray jArray = jObject.getJSONArray("Data");
-                JSONObject jobjcet = jArray.getJSONObject(0);
-                if (jobjcet.optBoolean("Result")) {
+                JSONObject jObjectData = jArray.getJSONObject(0);
+                if (jObjectData.optBoolean("Result")) {
                     uc.ToastShow("Stock add to favourit");
                 } else {
                     // The exact server text "Record Already Posted" is the only message told apart
