@@ -506,10 +506,10 @@ public class SemiPrecious_FDetails extends Activity implements OnClickListener {
 
 				// getJSONArray and getJSONObject(0) throw when Data is missing or empty. The catch
 				// then ends the method without a toast.
-				JSONObject _settleData = jObject.getJSONArray("Data")
+				JSONObject jObjectData = jObject.getJSONArray("Data")
 						.getJSONObject(0);
 
-				isSend = _settleData.optBoolean("Result");
+				isSend = jObjectData.optBoolean("Result");
 
 				if (isSend == true) {
 					uc.ToastShow("Your buy request has been successfully sent to the supplier.");
@@ -538,10 +538,10 @@ public class SemiPrecious_FDetails extends Activity implements OnClickListener {
 			isSucess = jObject.optBoolean("Success");
 			if (isSucess == true) {
 
-				JSONObject _settleData = jObject.getJSONArray("Data")
+				JSONObject jObjectData = jObject.getJSONArray("Data")
 						.getJSONObject(0);
 
-				isFavourit = _settleData.optBoolean("Result");
+				isFavourit = jObjectData.optBoolean("Result");
 
 				if (isFavourit == true) {
 					uc.ToastShow("Stock add to favourit");
