@@ -162,13 +162,13 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 
 	}
 
-	private void ResultDataFill(JSONObject colorDiamondjObject) throws JSONException {
+	private void ResultDataFill(JSONObject diamondjObject) throws JSONException {
 		
 		totalCountScroll = 50;
 		_boolScrollOver = true;
 		StockListforList = new ArrayList<DataListview>();
 		int ArraySize = 50;
-		JSONObject jObject = colorDiamondjObject;
+		JSONObject jObject = diamondjObject;
 
 		Boolean IsSuccess = jObject.optBoolean("Success");
 		if (IsSuccess) {

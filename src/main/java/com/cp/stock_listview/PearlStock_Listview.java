@@ -175,7 +175,7 @@ public class PearlStock_Listview extends Activity implements View.OnClickListene
 		}
 		
     }
-private void ResultDataFill(JSONObject diamondjObject) {
+private void ResultDataFill(JSONObject pearljObject) {
 	
 		totalCountScroll=50;
 		_boolScrollOver = true;
@@ -183,7 +183,7 @@ private void ResultDataFill(JSONObject diamondjObject) {
 		 StockListforList.clear();
 		
 		try {
-			JSONObject jObject = diamondjObject;
+			JSONObject jObject = pearljObject;
 			jObject.optString("Message");
 			Boolean IsSuccess = jObject.optBoolean("Success");
 			// optBoolean gives false for a missing "Success" key. In that case no adapter is set
