@@ -113,7 +113,7 @@ public class PearlStock_Listview extends Activity implements View.OnClickListene
 		String ID = Singleton.getInstance().getUserID();
     	 String Passwd = Singleton.getInstance().getPassword();
     	 // The service receives the credentials as one string, user ID and password joined by "/".
-    	 String basicauthentication = ID + "/" + Passwd;
+    	 String userCredentials = ID + "/" + Passwd;
 		TV_STOCK_HEADER.setText("PEARL");
 		uc.hideKeyboardStartActivity();
 		// Once the flag is set, opening the list again repaints from the cached object; the reload
@@ -133,7 +133,7 @@ public class PearlStock_Listview extends Activity implements View.OnClickListene
 			pdialog.setIndeterminate(false);
 			pdialog.setCancelable(false);
 			pdialog.show();
-			RetrofitCallForStockHistory contributorsInterface = restAdapter.create(RetrofitCallForStockHistory.class);
+			RetrofitCallForStockHistory forStockHistory = restAdapter.create(RetrofitCallForStockHistory.class);
 			
 			Callback<JsonElement> cb = new Callback<JsonElement>() {
 
@@ -170,7 +170,7 @@ public class PearlStock_Listview extends Activity implements View.OnClickListene
 			    }
 			};
 			
-			contributorsInterface.getPearlStockHistory(basicauthentication,cb );
+			forStockHistory.getPearlStockHistory(userCredentials,cb );
 		
 		}
 		
