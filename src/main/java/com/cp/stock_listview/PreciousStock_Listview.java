@@ -96,7 +96,7 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 		uc.hideKeyboardStartActivity();
 		String ID=Singleton.getInstance().getUserID();
 		String Passwd=Singleton.getInstance().getPassword();
-		String string=ID+"/"+Passwd;				
+		String userCredentials=ID+"/"+Passwd;				
 		preciousID = intent.getStringExtra("ID");
 		if(MyApplication.getInstance().is_boolPreciousStock()){
 			ResultDataFill(MyApplication.getInstance().getPreciousjObject());
@@ -112,7 +112,7 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 			pdialog.setCancelable(false);
 			pdialog.show();
 			RetrofitCallForStockHistory forStockHistory = restAdapter.create(RetrofitCallForStockHistory.class);
-			forStockHistory.getPreciousStockHistory(string, new Callback<JsonElement>() {
+			forStockHistory.getPreciousStockHistory(userCredentials, new Callback<JsonElement>() {
 
 				@Override
 				public void failure(RetrofitError error) {
