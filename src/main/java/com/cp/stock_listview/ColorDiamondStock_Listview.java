@@ -60,7 +60,7 @@ public class ColorDiamondStock_Listview extends Activity implements
 	int totalItemCount = 50;
 	int totalCountScroll = 50;
 	boolean _boolScrollOver = true;
-	private static int SPLASH_TIME_OUT = 1000;
+	private static int LOAD_MORE_DELAY = 1000;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -234,7 +234,7 @@ public class ColorDiamondStock_Listview extends Activity implements
 									uc.ToastShow("Data Load");
 								}
 							}
-						}, SPLASH_TIME_OUT);
+						}, LOAD_MORE_DELAY);
 					}
 				});
 	}

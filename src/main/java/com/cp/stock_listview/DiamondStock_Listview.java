@@ -61,7 +61,7 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 	int totalItemCount = 50;
 	int totalCountScroll = 50;
 	boolean _boolScrollOver = true;
-	private static int SPLASH_TIME_OUT = 1000;
+	private static int LOAD_MORE_DELAY = 1000;
 	View viewProgressBar;
 
 	ProgressDialog pdialog;
@@ -276,7 +276,7 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 						}
 
 					}
-				}, SPLASH_TIME_OUT);
+				}, LOAD_MORE_DELAY);
 
 			}
 		});
@@ -317,7 +317,7 @@ public class DiamondStock_Listview extends Activity implements View.OnClickListe
 				}
 
 			}
-		}, SPLASH_TIME_OUT);
+		}, LOAD_MORE_DELAY);
 	}
 
 	@SuppressLint("NewApi")

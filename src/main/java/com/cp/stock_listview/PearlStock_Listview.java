@@ -74,7 +74,7 @@ public class PearlStock_Listview extends Activity implements View.OnClickListene
 		 /**
 		  * Delay in milliseconds before each load-more page is appended.
 		  */
-		 private static int SPLASH_TIME_OUT = 1000;
+		 private static int LOAD_MORE_DELAY = 1000;
 	 
 	 
 
@@ -281,7 +281,7 @@ private void ResultDataFill(JSONObject pearljObject) {
 			
 				
 				
-			}, SPLASH_TIME_OUT);
+			}, LOAD_MORE_DELAY);
 			
 			
 		}

@@ -55,7 +55,7 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 	Intent intent;
 	List<DataListview> StockListforList;
 	PreciousStockListAdapter preciousStockListAdapter;
-	private static int SPLASH_TIME_OUT=1000;
+	private static int LOAD_MORE_DELAY=1000;
 	String preciousID = "";
 	int totalItemCount = 50;
 	int totalCountScroll = 50;
@@ -220,7 +220,7 @@ public class PreciousStock_Listview extends Activity implements View.OnClickList
 									uc.ToastShow("Data Load");
 								}
 							}
-						}, SPLASH_TIME_OUT);
+						}, LOAD_MORE_DELAY);
 					}
 				});	 
 			} 

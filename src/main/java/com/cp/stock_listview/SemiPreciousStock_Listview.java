@@ -61,7 +61,7 @@ public class SemiPreciousStock_Listview extends Activity implements
 	int totalItemCount = 50, totalCountScroll = 50;
 	boolean _boolScrollOver = true;
 	ProgressDialog pdialog;
-	private static int SPLASH_TIME_OUT = 1000;
+	private static int LOAD_MORE_DELAY = 1000;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -254,7 +254,7 @@ public class SemiPreciousStock_Listview extends Activity implements
 
 									}
 
-								}, SPLASH_TIME_OUT);
+								}, LOAD_MORE_DELAY);
 
 							}
 
