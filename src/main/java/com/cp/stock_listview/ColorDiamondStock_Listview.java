@@ -239,9 +239,9 @@ public class ColorDiamondStock_Listview extends Activity implements
 				});
 	}
 
-	private void ScrollResultDataFill(int totalItemCount2,
-			int totalCountScroll2) {
-		for (int i = totalItemCount2; i < totalCountScroll2; i++) {
+	private void ScrollResultDataFill(int Start,
+			int End) {
+		for (int i = Start; i < End; i++) {
 
 			jObject = jArr.optJSONObject(i);
 			if (jObject != null) {
