@@ -53,7 +53,7 @@ public class ColorDiamondStock_Listview extends Activity implements
 	ProgressDialog pdialog;
 	private ProgressDialog pdoialog;
 	List<DataListview> StockListforList;
-	ColorDiamondStockListAdapter gsa;
+	ColorDiamondStockListAdapter colorDiamondStockListAdapter;
 	TextView TV_STOCK_HEADER;
 	ImageView im_actionbarNotification;
 	String FinalResult = "";
@@ -184,8 +184,8 @@ public class ColorDiamondStock_Listview extends Activity implements
 								.optString("PricePerStone"));
 						StockListforList.add(ProductData);
 					}
-					gsa = new ColorDiamondStockListAdapter(StockListforList, this);
-					LV_STOCK_DISPLAY.setAdapter(gsa);
+					colorDiamondStockListAdapter = new ColorDiamondStockListAdapter(StockListforList, this);
+					LV_STOCK_DISPLAY.setAdapter(colorDiamondStockListAdapter);
 					LV_STOCK_DISPLAY
 							.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 								@Override
@@ -258,7 +258,7 @@ public class ColorDiamondStock_Listview extends Activity implements
 				ProductData.Sto_PricePerStone = uc.twoPlaceDecimal(jObject.optString("PricePerStone"));
 				StockListforList.add(ProductData);
 			}
-			gsa.notifyDataSetChanged();
+			colorDiamondStockListAdapter.notifyDataSetChanged();
 		}
 		LV_STOCK_DISPLAY.onLoadMoreComplete();
 	}
