@@ -357,16 +357,16 @@ private void ResultDataFill(JSONObject pearljObject) {
     	
     	StockListforList = new ArrayList<DataListview>();
 		 StockListforList.clear();
-	 String resultDiamond=myPrefs.getString("Pearl", "");
-	 Log.e("SharedResult",resultDiamond);
-	 if(resultDiamond == null && resultDiamond.isEmpty() && resultDiamond.length() == 0)
+	 String resultPearl=myPrefs.getString("Pearl", "");
+	 Log.e("SharedResult",resultPearl);
+	 if(resultPearl == null && resultPearl.isEmpty() && resultPearl.length() == 0)
 	    {
 		   StockAsyncTask PearlStock=new StockAsyncTask();
 		   PearlStock.execute();
 	    }
 	    else{
 		    try {
-			    	JSONObject jObject = new JSONObject(resultDiamond);
+			    	JSONObject jObject = new JSONObject(resultPearl);
 				    Boolean IsSuccess = jObject.optBoolean("Success");
 				    if (IsSuccess) {
 				      jArr = jObject.getJSONArray("PearlDetail");
