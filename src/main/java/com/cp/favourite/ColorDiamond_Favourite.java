@@ -166,10 +166,10 @@ public class ColorDiamond_Favourite extends Activity implements AsyncTaskComplet
 	}
 
 	private void deleteFavouriteItem() {
-		MyTask asynctask_ColorDiamond=new MyTask(this);
+		MyTask asynctask_Delete=new MyTask(this);
 		// This is the same pre-encoded category name that Favourite uses to load this list. The
 		// delete differs only by the stock ID and flag placed on DataListFavourite just before.
-		asynctask_ColorDiamond.execute("Color%20Diamond");
+		asynctask_Delete.execute("Color%20Diamond");
 	}
 
 

@@ -166,10 +166,10 @@ public class Diamond_Favourite extends Activity implements AsyncTaskCompleteList
 	}
 
 	private void deleteFavouriteItem() {
-		MyTask asynctask_ColorDiamond=new MyTask(this);
+		MyTask asynctask_Delete=new MyTask(this);
 		// The same category name loads the list. The stock ID and delete flag on DataListFavourite
 		// mark this request as a delete.
-		asynctask_ColorDiamond.execute("Diamond");
+		asynctask_Delete.execute("Diamond");
 	}
 
 

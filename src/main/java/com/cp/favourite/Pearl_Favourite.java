@@ -177,8 +177,8 @@ public class Pearl_Favourite extends Activity implements AsyncTaskCompleteListen
 
     private void deleteFavouriteItem() {
 
-        MyTask asynctask_ColorDiamond = new MyTask(this);
-        asynctask_ColorDiamond.execute("Pearl");
+        MyTask asynctask_Delete = new MyTask(this);
+        asynctask_Delete.execute("Pearl");
     }
 
     @Override

@@ -181,14 +181,14 @@ public class Precious_Favourite extends Activity implements AsyncTaskCompleteLis
 
     private void deleteFavouriteItem() {
 
-        MyTask asynctask_ColorDiamond = new MyTask(this);
+        MyTask asynctask_Delete = new MyTask(this);
         // Only the exact text "PRECIOUS" picks the precious request; every other name, in any
         // letter case, goes to the semi-precious one. That argument carries its space already
         // URL-encoded.
         if (_strCategoryName.equals("PRECIOUS")) {
-            asynctask_ColorDiamond.execute("Precious");
+            asynctask_Delete.execute("Precious");
         } else {
-            asynctask_ColorDiamond.execute("Semi%20Precious");
+            asynctask_Delete.execute("Semi%20Precious");
         }
     }
 
