@@ -99,9 +99,9 @@ public class Favourite extends Activity implements View.OnClickListener,AsyncTas
 
 		case R.id.fl_ColorDimond:
 			_strFavoriteCategory="ColorDiamond";
-			MyTask asynctask_ColorDaimond=new MyTask(replyFor(_strFavoriteCategory));
+			MyTask asynctask_ColorDiamond=new MyTask(replyFor(_strFavoriteCategory));
 			// The space is sent already encoded as %20.
-			asynctask_ColorDaimond.execute("Color%20Diamond");
+			asynctask_ColorDiamond.execute("Color%20Diamond");
 			break;
 		case R.id.fl_Precious:
 			_strFavoriteCategory="Precious";
