@@ -76,7 +76,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 	int _NotifCount = 0;
 	JSONObject jObject;
 	JSONArray jArray, jArrRecieved, jArrSent;
-	List<NotificationDataList> NDataListReieved, NDataListSend;
+	List<NotificationDataList> NDataListRecieved, NDataListSend;
 	String _strCall;
 	int Position;
 	UtilsClass uc;
@@ -205,7 +205,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 					// Both lists are null until their fetches finish. A tap before then throws
 					// here; the exception is reported and the popup stays closed.
 					try {
-						if (NDataListReieved.size() == 0) {
+						if (NDataListRecieved.size() == 0) {
 							try {
 								lvPopupList.setVisibility(View.GONE);
 								tr_listCellNullDate.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 								MyApplication.sendExceptiontoServer(Home.this.getParent(), Ex);
 							}
 						} else {
-							lvPopupList.setAdapter(new NotificationListAdapterRecieved(NDataListReieved, this));
+							lvPopupList.setAdapter(new NotificationListAdapterRecieved(NDataListRecieved, this));
 							tr_listCellNullDate.setVisibility(View.GONE);
 						}
 					} catch (NullPointerException Ex) {
@@ -253,7 +253,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 				try {
 					// With both lists empty the popup stays closed and the flag is cleared, so the
 					// next tap tries again.
-					if (NDataListReieved.size() == 0 && NDataListSend.size() == 0) {
+					if (NDataListRecieved.size() == 0 && NDataListSend.size() == 0) {
 						uc.showDialogBox("GEMHUB", "No notifications available, Please try later...");
 						_boolpwMyPopWindow = false;
 					}
@@ -283,12 +283,12 @@ public class Home extends Activity implements View.OnClickListener	 {
 
 		case R.id.btn_recieveSelected:
 			_boolListClick = true;
-			if (NDataListReieved.size() == 0) {
+			if (NDataListRecieved.size() == 0) {
 				lvPopupList.setVisibility(View.GONE);
 				tr_listCellNullDate.setVisibility(View.VISIBLE);
 			} else {
 				lvPopupList.setVisibility(View.VISIBLE);
-				lvPopupList.setAdapter(new NotificationListAdapterRecieved(NDataListReieved, this));
+				lvPopupList.setAdapter(new NotificationListAdapterRecieved(NDataListRecieved, this));
 				tr_listCellNullDate.setVisibility(View.GONE);
 			}
 			
@@ -346,14 +346,14 @@ public class Home extends Activity implements View.OnClickListener	 {
 				if (_boolListClick) {
 					// An unread item lowers the badge count and sets ReadDate_Bool, so onRestart
 					// stamps today's date on that row when the details screen returns.
-					if (NDataListReieved.get(position).ReadDate.equals("")) {
+					if (NDataListRecieved.get(position).ReadDate.equals("")) {
 						ReadDate_Bool = true;
 						_NotifCount -= 1;
 					} else {
 						ReadDate_Bool = false;
 					}
 
-					nDataList.Set_ListRecieved(NDataListReieved);
+					nDataList.Set_ListRecieved(NDataListRecieved);
 					Context applicationContext = getApplicationContext();
 					Intent intent_FDRN = new Intent(applicationContext,
 							FullDetails_RecievedNotification.class);
@@ -386,8 +386,8 @@ public class Home extends Activity implements View.OnClickListener	 {
 						NotificationDataList.getInstance().set_StockID(
 								(NDataListSend.get(position).ColorD_StockID));
 						_strCall = "ColorD_StockID";
-						StockAsyncTask ColoDiamond_AsyncTask = new StockAsyncTask();
-						ColoDiamond_AsyncTask.execute();
+						StockAsyncTask ColorDiamond_AsyncTask = new StockAsyncTask();
+						ColorDiamond_AsyncTask.execute();
 					} else if (NDataListSend.get(position).PreciousCS_StockID
 							.length() != 0) {
 						NotificationDataList.getInstance().set_StockID(
@@ -421,8 +421,8 @@ public class Home extends Activity implements View.OnClickListener	 {
 	}
 
 	private void RecievedJsonData(String result) {
-		NDataListReieved = new ArrayList<NotificationDataList>();
-		NDataListReieved.clear();
+		NDataListRecieved = new ArrayList<NotificationDataList>();
+		NDataListRecieved.clear();
 		try {
 			jObject = new JSONObject(result);
 			Boolean IsSuccess = jObject.optBoolean("Success");
@@ -453,7 +453,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 							// add to the old total.
 							if (jObject.optString("ReadDate").equals(""))
 								_NotifCount += 1;
-							NDataListReieved.add(NData);
+							NDataListRecieved.add(NData);
 						}
 					}
 				} 
@@ -594,12 +594,12 @@ public class Home extends Activity implements View.OnClickListener	 {
 			Calendar c = Calendar.getInstance();
 			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 			String _strDate = sdf.format(c.getTime());
-			NDataListReieved
+			NDataListRecieved
 					.get(Singleton.getInstance().getSto_ArrayListPosition())
 					.set_ReadDate(_strDate);
 
 			lvPopupList.setAdapter(new NotificationListAdapterRecieved(
-					NDataListReieved, this));
+					NDataListRecieved, this));
 			Log.e("Restart", _strDate);
 			ReadDate_Bool = false;
 		}
@@ -618,15 +618,15 @@ public class Home extends Activity implements View.OnClickListener	 {
 		}
 		
 		if(Singleton.getInstance().getSto_boolDeleteMessage()) {
-			Log.e("ArrayList", String.valueOf(NDataListReieved.size()));
+			Log.e("ArrayList", String.valueOf(NDataListRecieved.size()));
 			// Removing shifts the later rows down by one, in jArrRecieved too.
-			NDataListReieved.remove(Singleton.getInstance().getSto_ArrayListPosition());
+			NDataListRecieved.remove(Singleton.getInstance().getSto_ArrayListPosition());
 			jArrRecieved.remove(Singleton.getInstance().getSto_ArrayListPosition());
 			Singleton.getInstance().setSto_boolDeleteMessage(false);
 			lvPopupList.setAdapter(new NotificationListAdapterRecieved(
-					NDataListReieved, this));
-			Log.e("Restart", NDataListReieved.toString());
-			Log.e("ArraySie", String.valueOf(NDataListReieved.size()));
+					NDataListRecieved, this));
+			Log.e("Restart", NDataListRecieved.toString());
+			Log.e("ArraySie", String.valueOf(NDataListRecieved.size()));
 		}
 	}
 

@@ -107,7 +107,7 @@ public class HomeTest extends AppHost {
 	}
 
 	private List<NotificationDataList> received() {
-		return get("NDataListReieved");
+		return get("NDataListRecieved");
 	}
 
 	private String badge() {
