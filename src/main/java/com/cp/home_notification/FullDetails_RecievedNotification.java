@@ -401,8 +401,7 @@ public class FullDetails_RecievedNotification extends Activity implements View.O
 
 			// Read whether or not the call above threw. The shared result is parsed by whichever
 			// handler _boolCallRequest selects.
-			String result= Singleton.getInstance().getWebServiceResult();
-			return result;
+			return Singleton.getInstance().getWebServiceResult();
 		}
 
 		@Override	
@@ -458,8 +457,7 @@ public class FullDetails_RecievedNotification extends Activity implements View.O
 				e.printStackTrace();
 			}
 
-			String result= Singleton.getInstance().getWebServiceResult();
-			return result;
+			return Singleton.getInstance().getWebServiceResult();
 		}
 
 		@Override	

@@ -3,7 +3,6 @@ package com.cp.home_notification;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -354,8 +353,7 @@ public class Home extends Activity implements View.OnClickListener	 {
 					}
 
 					nDataList.Set_ListRecieved(NDataListRecieved);
-					Context applicationContext = getApplicationContext();
-					Intent intent_FDRN = new Intent(applicationContext,
+					Intent intent_FDRN = new Intent(getApplicationContext(),
 							FullDetails_RecievedNotification.class);
 					intent_FDRN.putExtra("jsonData",
 							jArrRecieved.optJSONObject(position).toString());

@@ -85,9 +85,7 @@ public class PreciousSearch_Listview extends Activity {
         @Override
         protected String doInBackground(String... params) {
 
-            String str = Singleton.getInstance().getWebServiceResult();
-
-            return str;
+            return Singleton.getInstance().getWebServiceResult();
         }
 
         @Override

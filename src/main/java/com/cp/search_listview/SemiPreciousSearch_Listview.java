@@ -88,9 +88,7 @@ public class SemiPreciousSearch_Listview extends Activity {
         @Override
         protected String doInBackground(String... params) {
 
-            String str = Singleton.getInstance().getWebServiceResult();
-
-            return str;
+            return Singleton.getInstance().getWebServiceResult();
         }
 
         @Override
