@@ -78,7 +78,7 @@ public class NotificationListAdapterRecieved extends BaseAdapter
 		TextView TV_NOT_COMPANY =  (TextView)v.findViewById(R.id.tv_Not_company);
 		ImageView IM_NOT_PROFILEPIC = (ImageView)v.findViewById(R.id.im_Not_profilePic);
 	
-		final NotificationDataList NData = (NotificationDataList) NotificationList.get(position);
+		final NotificationDataList NData = NotificationList.get(position);
 
 		String [] str_Date = NData.MsgDate.split("[\\W]");
 

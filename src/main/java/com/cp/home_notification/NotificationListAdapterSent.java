@@ -70,7 +70,7 @@ public class NotificationListAdapterSent extends BaseAdapter
 		TextView TV_SENT_DATE =  (TextView)v.findViewById(R.id.tv_sent_date);
 		TextView TV_SENT_NUMBER =  (TextView)v.findViewById(R.id.tv_sent_number);
 		
-		final NotificationDataList NData = (NotificationDataList) NotificationList.get(position);
+		final NotificationDataList NData = NotificationList.get(position);
 		
 		// Needs at least three non-word-separated parts in MsgDate; the first three are joined
 		// with "-" below.

@@ -123,7 +123,7 @@ public class TestCheckall extends Activity {
 			lRadio.add("Thank");
 			lRadio.add("You");
 			lRadio.add("Welcome");
-			RadioString = (CharSequence[]) lRadio
+			RadioString = lRadio
 					.toArray(new String[lRadio.size()]);
 			ShowRadioDialog(RadioString, "Radio", possition, SPN_RADIO);
 		}
