@@ -111,9 +111,9 @@ public class ColorDiamondSearch_Listview extends Activity {
 
 					public void onClick(DialogInterface dialog, int which) {
 
-						Intent intent_Diamond_Search = new Intent(
+						Intent intent_Search = new Intent(
 								getApplicationContext(), ColorDiamond_Search.class);
-						startActivity(intent_Diamond_Search);
+						startActivity(intent_Search);
 						finish();
 					}
 				});

@@ -94,9 +94,9 @@ public class PearlSearch_Listview extends Activity {
 					// OK goes back to Pearl_Search and finishes this screen.
 					public void onClick(DialogInterface dialog, int which) {
 
-						Intent intent_Diamond_Search = new Intent(
+						Intent intent_Search = new Intent(
 								getApplicationContext(), Pearl_Search.class);
-						startActivity(intent_Diamond_Search);
+						startActivity(intent_Search);
 						finish();
 					}
 				});

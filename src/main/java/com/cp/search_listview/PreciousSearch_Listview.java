@@ -201,9 +201,9 @@ public class PreciousSearch_Listview extends Activity {
         alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent_Diamond_Search = new Intent(
+                Intent intent_Search = new Intent(
                         getApplicationContext(), PreciousStone_Search.class);
-                startActivity(intent_Diamond_Search);
+                startActivity(intent_Search);
                 finish();
             }
         });
