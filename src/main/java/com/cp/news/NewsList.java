@@ -48,8 +48,8 @@ public class NewsList extends Activity
 		TV_STOCK_HEADER.setText("NEWS");
 		uc =new UtilsClass(NewsList.this);
 		uc.hideKeyboardStartActivity();
-		StockAsyncTask PearlStock = new StockAsyncTask();
-		PearlStock.execute(new String[0]);
+		StockAsyncTask news = new StockAsyncTask();
+		news.execute(new String[0]);
 	}
 
 
