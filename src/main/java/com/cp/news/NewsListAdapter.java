@@ -68,7 +68,7 @@ public class NewsListAdapter extends BaseAdapter implements ListAdapter
 
 		if(v == null)
 		{
-			LayoutInflater vi = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			v = vi.inflate(R.layout.tablecell_news, null);
 
 		}
